@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import callback.RequestCallback;
+import model.DeviceResponse;
+import util.MessageSender;
+
+/**
+ * Sends the parsed device on 1067. Transport failures are ignored and post nothing.
+ */
+class DeviceCallback extends RequestCallback<String> {
+
+    private final Handler handler;
+
+    DeviceCallback(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // Parsing happens only after getDataSuccess accepts the body with 1068.
+        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1068);
+        if (isSuccess) {
+            DeviceResponse data = ApiHelper.gson.fromJson(responseInfo.result, DeviceResponse.class);
+            MessageSender.sendMessage(handler, 1067, data.response);
+        }
+    }
+}

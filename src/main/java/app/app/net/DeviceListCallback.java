@@ -1,0 +1,36 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import callback.RequestCallback;
+import model.DeviceListResponse;
+import util.MessageSender;
+
+/**
+ * Sends the parsed device list on 1013. Transport failures are ignored and post nothing.
+ */
+class DeviceListCallback extends RequestCallback<String> {
+
+    private final Handler handler;
+
+    DeviceListCallback(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // Parsing happens only after getDataSuccess accepts the body with 1014.
+        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1014);
+        if (isSuccess) {
+            DeviceListResponse data = ApiHelper.gson.fromJson(responseInfo.result, DeviceListResponse.class);
+            MessageSender.sendMessage(handler, 1013, data.response);
+        }
+    }
+}

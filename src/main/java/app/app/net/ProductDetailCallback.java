@@ -1,0 +1,40 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import callback.RequestCallback;
+import model.ProductDetailResponse;
+import util.LogUtil;
+import util.MessageSender;
+
+class ProductDetailCallback extends RequestCallback<String> {
+
+    private final Handler handler;
+
+    ProductDetailCallback(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+        // The dialog is closed on both paths, so it is dismissed whatever the outcome.
+        ApiHelper.dismissDialog();
+        MessageSender.sendMessage(handler, 1130);
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // Dismissing first means the dialog closes even if the logging or parsing below throws.
+        ApiHelper.dismissDialog();
+        LogUtil.i("获取商品详情:"+ responseInfo.result.toString());
+        // 1129 and the parsed product detail follow only a passing check with 1130.
+        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1130);
+        if (isSuccess) {
+            ProductDetailResponse data = ApiHelper.gson.fromJson(responseInfo.result, ProductDetailResponse.class);
+            MessageSender.sendMessage(handler, 1129, data.response);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import callback.RequestCallback;
+import model.RechargeInfoResponse;
+import util.MessageSender;
+
+class RechargeInfoCallback extends RequestCallback<String> {
+
+    private final Handler handler;
+
+    RechargeInfoCallback(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+        // A transport failure posts 1144 with no data; 1144 is the same code handed to
+        // getDataSuccess.
+        MessageSender.sendMessage(handler, 1144);
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // 1143 and the parsed recharge info are sent only after the check passes.
+        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1144);
+        if (isSuccess) {
+            RechargeInfoResponse data = ApiHelper.gson.fromJson(responseInfo.result, RechargeInfoResponse.class);
+            MessageSender.sendMessage(handler, 1143, data.response);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import callback.RequestCallback;
+import model.SettingsResponse;
+import util.MessageSender;
+
+class SettingsCallback extends RequestCallback<String> {
+
+    private final Handler handler;
+
+    SettingsCallback(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+        // A transport failure posts 1160 with no data; 1160 is the same code handed to
+        // getDataSuccess.
+        MessageSender.sendMessage(handler, 1160);
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // 1159 and the parsed settings are sent only after the check passes.
+        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1160);
+        if (isSuccess) {
+            SettingsResponse data = ApiHelper.gson.fromJson(responseInfo.result, SettingsResponse.class);
+            MessageSender.sendMessage(handler, 1159, data.response);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import callback.RequestCallback;
+import util.MessageSender;
+
+/**
+ * Success-only callback with no payload; transport failures send nothing.
+ */
+class SimpleSuccessCallback1113 extends RequestCallback<String> {
+
+    private final Handler handler;
+
+    SimpleSuccessCallback1113(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // 1113 carries no object and is sent only if the check with 1114 passes.
+        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1114);
+        if (isSuccess) {
+            MessageSender.sendMessage(handler, 1113);
+        }
+    }
+}

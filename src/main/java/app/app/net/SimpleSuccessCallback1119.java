@@ -1,0 +1,34 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import callback.RequestCallback;
+import util.MessageSender;
+
+/**
+ * Success-only callback with no payload; a transport failure sends nothing.
+ */
+class SimpleSuccessCallback1119 extends RequestCallback<String> {
+
+    private final Handler handler;
+
+    SimpleSuccessCallback1119(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // 1119 is sent bare, and only if the check with 1120 passes.
+        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1120);
+        if (isSuccess) {
+            MessageSender.sendMessage(handler, 1119);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import callback.RequestCallback;
+import util.MessageSender;
+
+/**
+ * Success-only callback with no payload: 1133 on a passing check, 1134 on a transport failure.
+ */
+class SimpleSuccessCallback1133 extends RequestCallback<String> {
+
+    private final Handler handler;
+
+    SimpleSuccessCallback1133(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+        MessageSender.sendMessage(handler, 1134);
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // 1134 is also the code passed to getDataSuccess.
+        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1134);
+        if (isSuccess) {
+            MessageSender.sendMessage(handler, 1133);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import callback.RequestCallback;
+import util.MessageSender;
+
+/**
+ * Success-only callback with no payload: 1139 on a passing check, 1140 on a transport failure.
+ */
+class SimpleSuccessCallback1139 extends RequestCallback<String> {
+
+    private final Handler handler;
+
+    SimpleSuccessCallback1139(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+        MessageSender.sendMessage(handler, 1140);
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // 1140 is also the code passed to getDataSuccess.
+        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1140);
+        if (isSuccess) {
+            MessageSender.sendMessage(handler, 1139);
+        }
+    }
+}

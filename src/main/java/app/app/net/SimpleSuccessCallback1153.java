@@ -1,0 +1,35 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import callback.RequestCallback;
+import util.MessageSender;
+
+/**
+ * Success-only callback with no payload: 1153 on a passing check, 1154 on a transport failure.
+ */
+class SimpleSuccessCallback1153 extends RequestCallback<String> {
+
+    private final Handler handler;
+
+    SimpleSuccessCallback1153(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+        MessageSender.sendMessage(handler, 1154);
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        // 1154 is also the code passed to getDataSuccess.
+        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1154);
+        if (isSuccess) {
+            MessageSender.sendMessage(handler, 1153);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import model.ActivityResponse;
+import http.ResponseInfo;
+import callback.RequestCallback;
+import util.MessageSender;
+
+class  ActivityResponseCallback extends RequestCallback<String> {
+    private final Handler handler;
+    ActivityResponseCallback(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, 1178);
+        if (result){
+            ActivityResponse mResponse = ApiClient.gson.fromJson(responseInfo.result,ActivityResponse.class);
+            MessageSender.sendMessage(handler, 1177, mResponse.response);
+        }
+
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+
+    }
+}

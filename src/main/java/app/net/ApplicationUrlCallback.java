@@ -1,0 +1,52 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import entity.AppEntity;
+import http.ResponseInfo;
+import model.ApplicationUrlResponse;
+import util.MessageSender;
+
+/**
+	 * 获取应用链接
+	 * 
+	 */
+	class ApplicationUrlCallback extends RequestCallback<String> {
+
+		private final Handler handler;
+		private final int applicationId;
+
+		/**
+		 * applicationId is kept so the URL reply can be tagged with its application.
+		 */
+		ApplicationUrlCallback(Handler handler, int applicationId) {
+			this.handler = handler;
+			this.applicationId = applicationId;
+		}
+
+		@Override
+		public void onSuccess(ResponseInfo<String> responseInfo) {
+			if (ApiClient.getDataSuccess(handler, responseInfo.result,
+				    1030)) {
+				ApplicationUrlResponse result = ApiClient.gson.fromJson(
+				    responseInfo.result,
+				    ApplicationUrlResponse.class);
+				// The handler receives an AppEntity that pairs the id with the returned URL,
+				// posted as 1029.
+				AppEntity appEntity = new AppEntity();
+				appEntity.id = applicationId;
+				appEntity.url = result.response;
+				MessageSender.sendMessage(handler,
+				    1029, appEntity);
+			}
+		}
+
+		@Override
+		public void onFailure(HttpException error, String msg) {
+
+		}
+
+	};

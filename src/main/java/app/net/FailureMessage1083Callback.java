@@ -1,0 +1,34 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import util.MessageSender;
+
+class FailureMessage1083Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	FailureMessage1083Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failure sends 1083, the same code handed to the check below.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+		MessageSender.sendMessage(handler, 1083);
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// A reply is reported as 1082 only when the check with 1083 passes.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1083)) {
+			MessageSender.sendMessage(handler, 1082);
+		}
+	}
+
+}

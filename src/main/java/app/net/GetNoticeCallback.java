@@ -1,0 +1,40 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.NoticeResponse;
+import util.MessageSender;
+
+class GetNoticeCallback extends RequestCallback<String> {
+
+		private final Handler handler;
+
+		GetNoticeCallback(Handler handler) {
+			this.handler = handler;
+		}
+
+		@Override
+		public void onSuccess(ResponseInfo<String> responseInfo) {
+			// Accepted bodies are parsed as NoticeResponse and posted as 1003.
+			if (ApiClient.getDataSuccess(handler, responseInfo.result,
+					1004)) {
+				NoticeResponse result = ApiClient.gson.fromJson(responseInfo.result,
+						NoticeResponse.class);
+				MessageSender.sendMessage(handler, 1003,
+						result.response);
+			}
+		}
+
+		/**
+		 * No message is posted.
+		 */
+		@Override
+		public void onFailure(HttpException error, String msg) {
+
+		}
+
+	};

@@ -1,0 +1,41 @@
+package app.net;
+
+import android.os.Handler;
+
+import model.HomeFeedResponse;
+
+import http.ResponseInfo;
+
+import callback.RequestCallback;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import util.LogUtil;
+import util.MessageSender;
+
+/**
+ *  首页玩彩绘回调
+ */
+class HomeFeedCallback extends
+		RequestCallback<String> {
+	private final Handler	handler;
+
+	HomeFeedCallback(Handler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1188)) {
+			LogUtil.i("首页玩彩绘:", responseInfo.result.toString());
+			HomeFeedResponse info = ApiClient.gson.fromJson(responseInfo.result, HomeFeedResponse.class);
+			MessageSender.sendMessage(handler, 1187, info.response);
+		}
+	}
+
+	@Override
+	public void onFailure(HttpException error, String msg) {
+		MessageSender.sendMessage(handler, 1188);
+	}
+
+}

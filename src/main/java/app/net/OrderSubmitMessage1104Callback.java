@@ -1,0 +1,43 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.OrderSubmitResponse;
+import util.LogUtil;
+import util.MessageSender;
+
+class OrderSubmitMessage1104Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	OrderSubmitMessage1104Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Shares 1104 and 1106 with WorkSubmitMessage1104Callback. The dialog is dismissed on both
+	 * paths, before any result is reported.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+		LogUtil.i("提交订单:" + msg);
+		ApiClient.dismissDialog();
+		MessageSender.sendMessage(handler, 1106);
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		ApiClient.dismissDialog();
+		LogUtil.i("提交订单:" + responseInfo.result.toString());
+		// Only accountBuyId is forwarded with 1104, not the whole response object.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1106)) {
+			OrderSubmitResponse response = ApiClient.gson.fromJson(responseInfo.result, OrderSubmitResponse.class);
+			MessageSender.sendMessage(handler, 1104,
+					response.response.accountBuyId);
+		}
+	}
+
+}

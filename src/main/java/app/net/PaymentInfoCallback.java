@@ -1,0 +1,50 @@
+package app.net;
+
+import android.os.Handler;
+
+import callback.RequestCallback;
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import model.PaymentInfoResponse;
+import util.MessageSender;
+
+/**
+ * Reports payment info to the handler: 1197 on success, 1198 on failure.
+ */
+class PaymentInfoCallback extends RequestCallback<String>
+    {
+        private final Handler handler;
+        private final int payType;
+
+        PaymentInfoCallback(Handler handler, int payType)
+        {
+            this.handler = handler;
+            this.payType = payType;
+        }
+
+        @Override
+        public void onSuccess(ResponseInfo<String> responseInfo)
+        {
+            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1198))
+            {
+                // For payType 0 or 3 the body is not parsed and 1197 is sent without a payload, so
+                // receivers must accept an empty message for these types.
+                if (payType == 0 || payType == 3)
+                {
+                    MessageSender.sendMessage(handler, 1197);
+                }
+                else {
+                    PaymentInfoResponse response = ApiHelper.gson.fromJson(responseInfo.result, PaymentInfoResponse.class);
+                    MessageSender.sendMessage(handler, 1197, response.response);
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(HttpException error, String msg)
+        {
+            MessageSender.sendMessage(handler, 1198);
+        }
+
+    }

@@ -1,0 +1,44 @@
+package app.net;
+
+import android.os.Handler;
+
+import callback.RequestCallback;
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import model.ProductResponse;
+import util.MessageSender;
+
+/**
+ * Posts 1025 with the parsed product on success. 1026 is the failure code given to getDataSuccess.
+ */
+class ProductCallback extends RequestCallback<String>
+    {
+        private final Handler handler;
+
+        ProductCallback(Handler handler)
+        {
+            this.handler = handler;
+        }
+
+        @Override
+        public void onSuccess(ResponseInfo<String> responseInfo)
+        {
+            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1026))
+            {
+                ProductResponse product = ApiHelper.gson.fromJson(responseInfo.result, ProductResponse.class);
+
+                MessageSender.sendMessage(handler, 1025, product.response);
+            }
+        }
+
+        /**
+         * Transport failure posts nothing to the handler.
+         */
+        @Override
+        public void onFailure(HttpException error, String msg)
+        {
+
+        }
+
+    }

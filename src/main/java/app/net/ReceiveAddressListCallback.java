@@ -1,0 +1,45 @@
+package app.net;
+
+import callback.RequestCallback;
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import model.ReceiveAddressListResponse;
+import util.LogUtil;
+
+class ReceiveAddressListCallback extends RequestCallback<String>
+    {
+        private final ResultListener listener;
+
+        ReceiveAddressListCallback(ResultListener listener)
+        {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onFailure(HttpException error, String msg)
+        {
+            LogUtil.i("收货地址列表 error:" + msg);
+            // Closes the shared dialog on both paths before the listener runs.
+            ApiHelper.dismissDialog();
+
+            if (listener != null) listener.onFailure(null);
+        }
+
+        @Override
+        public void onSuccess(ResponseInfo<String> responseInfo)
+        {
+            // Dismissed before logging or parsing, so the dialog closes even if those throw.
+            ApiHelper.dismissDialog();
+            LogUtil.i("收货地址列表:" + responseInfo.result.toString());
+            if (ApiHelper.getDataSuccess(responseInfo.result))
+            {
+                ReceiveAddressListResponse addressList = ApiHelper.gson.fromJson(responseInfo.result, ReceiveAddressListResponse.class);
+                // Only the response field is delivered; every failure passes null.
+                if (listener != null)
+                    listener.onSuccess(addressList.response);
+            }
+            else if (listener != null) listener.onFailure(null);
+
+        }
+    }

@@ -1,0 +1,42 @@
+package app.net;
+
+import android.os.Handler;
+
+import callback.RequestCallback;
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import model.SimpleResponse;
+import util.MessageSender;
+
+/**
+ * Posts 1203 with the parsed response on success and 1204 on failure. 1204 is also the code passed
+ * to getDataSuccess.
+ */
+class ReplyCallback extends RequestCallback<String>
+    {
+        private final Handler handler;
+
+        ReplyCallback(Handler handler)
+        {
+            this.handler = handler;
+        }
+
+        @Override
+        public void onSuccess(ResponseInfo<String> responseInfo)
+        {
+            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1204))
+            {
+                SimpleResponse response = ApiHelper.gson.fromJson(responseInfo.result, SimpleResponse.class);
+
+                MessageSender.sendMessage(handler, 1203, response.response);
+            }
+        }
+
+        @Override
+        public void onFailure(HttpException error, String msg)
+        {
+            MessageSender.sendMessage(handler, 1204);
+        }
+
+    }

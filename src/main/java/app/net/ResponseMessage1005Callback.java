@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.TokenResponse;
+import util.MessageSender;
+
+class ResponseMessage1005Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1005Callback(Handler handler) {
+		super();
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// The body is parsed as TokenResponse only after the check with 1006 passes. Its response
+		// field is sent as 1005.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1006)) {
+			TokenResponse response = ApiClient.gson.fromJson(responseInfo.result, TokenResponse.class);
+			MessageSender.sendMessage(handler,
+					1005, response.response);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.ListDataResponse;
+import util.MessageSender;
+
+class ResponseMessage1009Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1009Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// The body is parsed as ListDataResponse only after the check with 1010 passes. Its
+		// response field is sent as 1009.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1010)) {
+			ListDataResponse response = ApiClient.gson.fromJson(responseInfo.result, ListDataResponse.class);
+			MessageSender.sendMessage(handler, 1009,
+					response.response);
+		}
+	}
+}

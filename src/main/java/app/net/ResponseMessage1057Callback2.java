@@ -1,0 +1,39 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.ApiResponse;
+import util.MessageSender;
+
+/**
+ * Same codes, parsing and payload as ResponseMessage1057Callback. 1057 is sent only after the
+ * check with 1058 passes.
+ */
+class ResponseMessage1057Callback2 extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1057Callback2(Handler handler) {
+		super();
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1058)) {
+			ApiResponse response = ApiClient.gson.fromJson(responseInfo.result, ApiResponse.class);
+			MessageSender.sendMessage(handler, 1057,
+					response.response);
+		}
+	}
+}

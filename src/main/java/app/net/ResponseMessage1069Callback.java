@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.UserInfoResponse;
+import util.MessageSender;
+
+class ResponseMessage1069Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1069Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// The body is parsed as UserInfoResponse only after the check with 1070 passes. Its
+		// response field is sent as 1069.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1070)) {
+			UserInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, UserInfoResponse.class);
+			MessageSender.sendMessage(handler, 1069,
+					response.response);
+		}
+	}
+}

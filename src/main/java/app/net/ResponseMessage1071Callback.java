@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.BannerResponse;
+import util.MessageSender;
+
+class ResponseMessage1071Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1071Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// The body is parsed as BannerResponse only after the check with 1072 passes. Its response
+		// field is sent as 1071.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1072)) {
+			BannerResponse response = ApiClient.gson.fromJson(responseInfo.result, BannerResponse.class);
+			MessageSender.sendMessage(handler, 1071,
+					response.response);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.CodeResponse;
+import util.MessageSender;
+
+class ResponseMessage1086Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1086Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failure sends 1085, not the 1087 handed to the check below.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+		MessageSender.sendMessage(handler, 1085);
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// The body is parsed as CodeResponse only after the check passes. Its response field is
+		// sent as 1086.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1087)) {
+			CodeResponse response = ApiClient.gson.fromJson(responseInfo.result, CodeResponse.class);
+			MessageSender.sendMessage(handler, 1086,
+					response.response);
+		}
+	}
+}

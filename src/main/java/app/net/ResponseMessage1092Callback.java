@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.WorkListResponse;
+import util.MessageSender;
+
+class ResponseMessage1092Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1092Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// Uses the same 1092 and 1093 as UserListMessage1092Callback. Here the payload is a
+		// WorkListResponse response, not a user list.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1093)) {
+			WorkListResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkListResponse.class);
+			MessageSender.sendMessage(handler, 1092,
+					response.response);
+		}
+	}
+}

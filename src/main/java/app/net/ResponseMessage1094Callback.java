@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.WorkListResponse;
+import util.MessageSender;
+
+class ResponseMessage1094Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1094Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// The body is parsed as WorkListResponse only after the check with 1095 passes. Its
+		// response field is sent as 1094.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1095)) {
+			WorkListResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkListResponse.class);
+			MessageSender.sendMessage(handler, 1094,
+					response.response);
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.OrderResponse;
+import util.MessageSender;
+
+/**
+ * Same codes, parsing and payload as ResponseMessage1098Callback. 1098 is sent only after the
+ * check with 1099 passes.
+ */
+class ResponseMessage1098Callback2 extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1098Callback2(Handler handler) {
+		super();
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1099)) {
+			OrderResponse response = ApiClient.gson.fromJson(responseInfo.result, OrderResponse.class);
+			MessageSender.sendMessage(handler, 1098,
+					response.response);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.WorkResponse;
+import util.MessageSender;
+
+class ResponseMessage1102Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1102Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// The body is parsed as WorkResponse only after the check with 1103 passes. Its response
+		// field is sent as 1102.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1103)) {
+			WorkResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkResponse.class);
+			MessageSender.sendMessage(handler, 1102,
+					response.response);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.RefundResponse;
+import util.MessageSender;
+
+class ResponseMessage1107Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1107Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failure sends 1108, the same code handed to the check below.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+		MessageSender.sendMessage(handler, 1108);
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// The body is parsed as RefundResponse only after the check passes. Its response field is
+		// sent as 1107.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1108)) {
+			RefundResponse response = ApiClient.gson.fromJson(responseInfo.result, RefundResponse.class);
+			MessageSender.sendMessage(handler, 1107,
+					response.response);
+		}
+	}
+}

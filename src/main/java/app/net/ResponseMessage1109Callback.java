@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.WorkDetailResponse;
+import util.MessageSender;
+
+class ResponseMessage1109Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	ResponseMessage1109Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failure sends 1110, the same code handed to the check below.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+		MessageSender.sendMessage(handler, 1110);
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// The body is parsed as WorkDetailResponse only after the check passes. Its response field
+		// is sent as 1109.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1110)) {
+			WorkDetailResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkDetailResponse.class);
+			MessageSender.sendMessage(handler, 1109,
+					response.response);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import util.MessageSender;
+
+/**
+ * Sends 1055 with no payload, and only when ApiClient.getDataSuccess accepts the body. 1056 is the
+ * code handed to that check.
+ */
+class SuccessMessage1055Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	SuccessMessage1055Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1056)) {
+			MessageSender.sendMessage(handler, 1055);
+		}
+	}
+
+}

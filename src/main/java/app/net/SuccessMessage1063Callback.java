@@ -1,0 +1,37 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import util.MessageSender;
+
+/**
+ * Sends 1063 with no payload, and only when the check accepts the body. 1064 is the code handed to
+ * the check.
+ */
+class SuccessMessage1063Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	SuccessMessage1063Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failures are dropped, so the handler gets no message.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1064)) {
+			MessageSender.sendMessage(handler, 1063);
+		}
+	}
+
+}

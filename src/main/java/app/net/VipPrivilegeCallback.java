@@ -1,0 +1,50 @@
+package app.net;
+
+import callback.RequestCallback;
+import com.lidroid.xutils.exception.HttpException;
+
+import http.ResponseInfo;
+import model.VipPrivilegeResponse;
+import util.LogUtil;
+
+/**
+ * Reports a privilege purchase result to a listener that may be null.
+ */
+class VipPrivilegeCallback extends RequestCallback<String>
+    {
+        private final ResultListener listener;
+
+        VipPrivilegeCallback(ResultListener listener)
+        {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSuccess(ResponseInfo<String> responseInfo)
+        {
+            LogUtil.i("开通特权:" + responseInfo.result.toString());
+            if (ApiHelper.getDataSuccess(responseInfo.result))
+            {
+                VipPrivilegeResponse response = ApiHelper.gson.fromJson(responseInfo.result, VipPrivilegeResponse.class);
+                if (listener != null)
+                {
+                    // Passes the whole VipPrivilegeResponse, not its response field.
+                    listener.onSuccess(response);
+                }
+            }
+            else if (listener != null)
+            {
+                // A failed check and a failed request both report null.
+                listener.onFailure(null);
+            }
+        }
+
+        @Override
+        public void onFailure(HttpException error, String msg)
+        {
+            if (listener != null)
+            {
+                listener.onFailure(null);
+            }
+        }
+    }

@@ -1,0 +1,41 @@
+package app.net;
+
+import android.os.Handler;
+
+import com.lidroid.xutils.exception.HttpException;
+
+import callback.RequestCallback;
+import http.ResponseInfo;
+import model.WorkSubmitResponse;
+import util.LogUtil;
+import util.MessageSender;
+
+class WorkSubmitMessage1104Callback extends RequestCallback<String> {
+	private final Handler handler;
+
+	WorkSubmitMessage1104Callback(final Handler handler) {
+		this.handler = handler;
+	}
+
+	/**
+	 * Transport failure is logged and sent as 1106. That is the same code handed to the check, so
+	 * both kinds of failure look alike to the handler.
+	 */
+	@Override
+	public void onFailure(HttpException error, String msg) {
+		LogUtil.i("作品提交失败>>:" + msg);
+		MessageSender.sendMessage(handler, 1106);
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		LogUtil.i("作品提交>>:" + responseInfo.result.toString());
+		// Only an accepted reply is parsed as WorkSubmitResponse and sent as 1104.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1106)) {
+			WorkSubmitResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkSubmitResponse.class);
+			MessageSender.sendMessage(handler, 1104,
+					response.response);
+		}
+	}
+
+}

@@ -1,0 +1,59 @@
+package com.hh.loseface.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import entity.TypedItem;
+
+import java.util.List;
+
+class AddLabelHandler extends Handler {
+    
+    AddLabelHandler(AddLabelActivity productActivity) {
+        addLabelActivity = productActivity;
+    }
+    
+    final AddLabelActivity addLabelActivity;
+    
+    @Override
+    public void handleMessage(Message msg) {
+        switch(msg.what) {
+            // Hot labels reply: the shown list and tempLabels both receive the full result. The
+            // list must not be null, since size() is called on it.
+            case 1023:
+                addLabelActivity.hotLabels.clear();
+                List hottypedItem = (List) msg.obj;
+                if(hottypedItem.size() > 0) {
+                    addLabelActivity.hotLabels.addAll(hottypedItem);
+                }
+                addLabelActivity.hotAdapter.notifyDataSetChanged();
+                addLabelActivity.tempLabels.clear();
+                addLabelActivity.tempLabels.addAll(hottypedItem);
+                break;
+            
+            case 1100:
+                // Search reply: the typed text always comes first. isNewLabel ends true only when
+                // results exist and none equals the text exactly; a match is left out so it isn't
+                // listed twice. With no results it keeps its previous value.
+                List<TypedItem> labelItems = (List<TypedItem>) msg.obj;
+                addLabelActivity.hotLabels.clear();
+                addLabelActivity.hotLabels.add(addLabelActivity.searchLabel);
+                if(labelItems != null && labelItems.size() > 0) {
+                    addLabelActivity.isNewLabel = true;
+                    int size = labelItems.size();
+                    for(int i = 0; i < size; i++) {
+                        if(!labelItems.get(i).name.equals(addLabelActivity.searchLabel)) {
+                            addLabelActivity.hotLabels.add(labelItems.get(i).name);
+                        }
+                        else {
+                            addLabelActivity.isNewLabel = false;
+                        }
+                    }
+                }
+                addLabelActivity.hotAdapter.notifyDataSetChanged();
+                break;
+            
+        }
+    }
+    
+}

@@ -1,0 +1,43 @@
+package com.hh.loseface.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.List;
+
+import entity.Industry;
+import app.net.ApiClient;
+
+class CareerHandler extends Handler {
+    final CareerActivity activity;
+
+    CareerHandler(CareerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            case 1090:
+                List localList = (List) paramMessage.obj;
+                // A null or empty result is ignored and both lists stay unchanged.
+                if ((localList == null) || (localList.size() <= 0))
+                    break;
+                // The first result fills the career types. It then clears isCareerType and
+                // requests details for the first type's id, so the next result fills careerList.
+                if (activity.isCareerType) {
+                    activity.careerTypeList.clear();
+                    activity.careerTypeList.addAll(localList);
+                    activity.careerTypeAdapter.notifyDataSetChanged();
+                    activity.isCareerType = false;
+                    ApiClient.requestSysIndustryInfo(activity.handler, ((Industry) activity.careerTypeList.get(0)).id);
+                    activity.careerTypeAdapter.setSelect(0);
+                    break;
+                }
+                activity.careerList.clear();
+                activity.careerList.addAll(localList);
+                activity.careerAdapter.notifyDataSetChanged();
+                break;
+        }
+    }
+}

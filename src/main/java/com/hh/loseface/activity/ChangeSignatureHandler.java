@@ -1,0 +1,37 @@
+package com.hh.loseface.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.rongc.shzp.R;
+
+import app.event.EventPoster;
+import util.ActivityNavigator;
+import util.ToastUtils;
+import util.UserInfoUtil;
+
+class ChangeSignatureHandler extends Handler {
+    final ChangeSignatureActivity activity;
+
+    ChangeSignatureHandler(ChangeSignatureActivity paramChangeSignatureActivity) {
+        activity = paramChangeSignatureActivity;
+    }
+
+    @Override
+    public void handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            // The signature is cached under "signature" and a user-info refresh is posted before
+            // the keyboard closes and the screen finishes.
+            case 1045:
+                UserInfoUtil.saveStringUserInfo("signature", activity.userAccountEntity.signature);
+                EventPoster.postRefreshUserInfo(true);
+                activity.closeKeyboard(activity.edit_introduce);
+                ActivityNavigator.finish(activity);
+                break;
+            // On failure the screen stays open, so the edit is kept.
+            case 1046:
+                ToastUtils.show(activity.getResources().getString(R.string.bad_network), 100);
+                break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.hh.loseface.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import entity.UploadProductEntity;
+import app.event.EventPoster;
+import util.ToastUtils;
+
+/**
+ * Handles the upload and create replies for CircleCreateActivity. Every reply except 1079
+ * dismisses the progress dialog when one exists.
+ */
+class CircleCreateHandler extends Handler {
+
+    final CircleCreateActivity activity;
+
+    CircleCreateHandler(CircleCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1077:
+                // hasUpload records the finished upload. If isSubmitInfo is already set,
+                // submitOrderInfo runs right away with the uploaded entity.
+                activity.hasUpload = true;
+                activity.uploadProductEntity = (UploadProductEntity) msg.obj;
+                if (activity.isSubmitInfo)
+                    activity.submitOrderInfo();
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                break;
+            case 1078:
+                ToastUtils.showShortError("图片上传失败", msg);
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                break;
+            case 1079:
+                int progress = msg.arg1;
+                break;
+            case 1139:
+                // On success a circle refresh event is posted and the dialog dismissed before this
+                // screen closes.
+                ToastUtils.showShort("成功创建圈子" + activity.circleSubmitEntity.name);
+                EventPoster.postRefreshCircle(true);
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                activity.finish();
+                break;
+            case 1140:
+                ToastUtils.showShortError("创建圈子失败", msg);
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+}

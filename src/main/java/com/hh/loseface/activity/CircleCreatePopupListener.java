@@ -1,0 +1,30 @@
+package com.hh.loseface.activity;
+
+import com.hh.loseface.widget.ItemPopupWindow;
+
+import util.PhotoUtils;
+
+class CircleCreatePopupListener implements ItemPopupWindow.OnPopItemClickListener {
+
+    final CircleCreateActivity activity;
+
+    CircleCreatePopupListener(CircleCreateActivity paramCircleCreateActivity) {
+        activity = paramCircleCreateActivity;
+    }
+
+    /**
+     * Item 0 takes a photo and keeps the result in takePhoto. Item 1 opens photo choosing. Other
+     * items do nothing.
+     */
+    @Override
+    public void onPopItemClick(int paramInt) {
+        switch (paramInt) {
+            case 0:
+                activity.takePhoto = PhotoUtils.takePhotoAndSave(activity, 3, false);
+                break;
+            case 1:
+                PhotoUtils.choosePhoto(activity, 1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.hh.loseface.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import entity.UploadProductEntity;
+import app.event.EventPoster;
+import util.ActivityManager;
+import util.ToastUtils;
+
+/**
+ * Handles the upload, edit and dismiss replies for CircleEditActivity. The upload and edit replies
+ * dismiss the progress dialog when it exists; the dismiss reply does not.
+ */
+class CircleEditHandler extends Handler {
+    final CircleEditActivity activity;
+
+    CircleEditHandler(CircleEditActivity circleEditActivity) {
+        activity = circleEditActivity;
+    }
+
+    @Override
+    public void handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            case 1077:
+                activity.hasUpload = true;
+                activity.uploadProductEntity = (UploadProductEntity) paramMessage.obj;
+                // When isSubmitInfo is set, the circle info is sent as soon as the image upload
+                // finishes.
+                if (activity.isSubmitInfo) {
+                    activity.submitCircleInfo();
+                }
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                break;
+            case 1078:
+                ToastUtils.showShortError("图片上传失败", paramMessage);
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                break;
+            case 1079:
+                int i = paramMessage.arg1;
+                break;
+            case 1139:
+                // The refresh event is posted before the toast and before the screen closes.
+                EventPoster.postRefreshCircle(true);
+                ToastUtils.showShort("成功修改圈子资料");
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                activity.finish();
+                break;
+            case 1140:
+                ToastUtils.showShortError("修改圈子资料失败", paramMessage);
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                break;
+            case 1151:
+                EventPoster.postRefreshCircle(true);
+                ToastUtils.showShort("成功解散圈子" + activity.circleSubmitEntity.name);
+                // Besides this screen, any open CircleHomeActivity is finished as well.
+                ActivityManager.getActivityManager().finishActivity(CircleHomeActivity.class);
+                activity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.hh.loseface.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import util.ToastUtils;
+
+//充值手机
+class RechargePhoneHandler extends Handler {
+    final RechargePhoneActivity activity;
+
+    RechargePhoneHandler(RechargePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Only 1039 and 1040 are handled, and any other message is ignored.
+        switch (msg.what) {
+            case 1039:
+                ToastUtils.showShort("获取验证码成功");
+                break;
+            case 1040:
+                ToastUtils.showShortError("获取验证码失败", msg);
+                break;
+        }
+    }
+}

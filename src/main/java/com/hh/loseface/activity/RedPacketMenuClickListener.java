@@ -1,0 +1,30 @@
+package com.hh.loseface.activity;
+
+import com.hh.loseface.widget.MenuPopup;
+
+import util.ActivityNavigator;
+import util.BannerManager;
+
+class RedPacketMenuClickListener implements MenuPopup.MenuItemClickListener {
+    final UserRedPacketActivity activity;
+
+    RedPacketMenuClickListener(UserRedPacketActivity paramUserRedPacketActivity) {
+        activity = paramUserRedPacketActivity;
+    }
+
+    /**
+     * Position 0 opens XXiuStoreActivity and position 1 opens help key "help6". Any other position
+     * does nothing.
+     */
+    @Override
+    public void onMenuItemClick(int paramInt) {
+        switch (paramInt) {
+            case 0:
+                ActivityNavigator.start(activity, XXiuStoreActivity.class);
+                break;
+            case 1:
+                BannerManager.getInstance().skipToHelp(activity, "help6");
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.hh.loseface.activity;
+
+import com.rongc.shzp.R;
+
+/**
+ * PhoneCheckActivity 的 发送验证码 的 倒计时任务.
+ */
+class SendCodeCountdown2 implements Runnable {
+    SendCodeCountdown2(PhoneCheckActivity activity) {
+        this.activity = activity;
+        mParseTime = activity.SEND_MESSAGE_DELAY;
+    }
+
+    /**
+     * Ticks once a second while pressSend holds. Starting from mParseTime 3, the label shows 2, 1,
+     * then 0. The next tick resets the count and re-enables the button.
+     */
+    @Override
+    public void run() {
+        if (mParseTime > 0 && activity.pressSend) {
+            mParseTime--;
+            activity.mBtnCode.setText(new StringBuilder(
+                    String.valueOf(mParseTime)).append(
+                    activity.getResources().getString(
+                            R.string.second_later_send)).toString());
+
+        } else {
+            mParseTime = activity.SEND_MESSAGE_DELAY;
+            activity.mBtnCode.setEnabled(true);
+            activity.mBtnCode.setText(R.string.regist_send_code);
+            activity.pressSend = false;
+        }
+        // Reposts in both branches, so the task keeps running after a reset.
+        activity.mBtnCode.postDelayed(this, 1000);
+    }
+
+    int mParseTime;
+    private final PhoneCheckActivity activity;
+}

@@ -1,0 +1,34 @@
+package com.hh.loseface.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import util.AppManager;
+import util.AppSettings;
+import util.ToastUtils;
+
+class SetPwdHandler extends Handler {
+    final SetPwdActivity activity;
+
+    SetPwdHandler(SetPwdActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            // On success the phone number and new password are saved, then this screen and the
+            // register and login screens are closed together.
+            case 1041: // password set
+                ToastUtils.showShort("设置密码成功");
+                AppSettings.setPhoneNum(activity.phone); // 保存手机号码
+                AppSettings.setPassword(activity.newPwd); // 保存手机密码
+                activity.finish();
+                AppManager.getActivityManager().finishActivity(RegistActivity.class);
+                AppManager.getActivityManager().finishActivity(LoginActivity.class);
+                break;
+            case 1042: // setting the password failed
+                ToastUtils.showShort("设置密码失败");
+                break;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.hh.loseface.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import app.event.EventPoster;
+import entity.UserAccountEntity;
+import util.AppManager;
+import util.UserInfoUtil;
+
+/**
+ * 分享预览界面
+ * 
+ */
+class SharePreviewHandler extends Handler {
+
+	SharePreviewHandler(SharePreviewActivity activity) {
+		this.activity = activity;
+	}
+
+	public void handleMessage(Message msg) {
+
+		switch (msg.what) {
+		// Upload succeeded: mark the image as uploaded and close the loading dialog if one exists.
+		case 1077:
+
+			activity.hasUploaded = true;
+			if (activity.progressDialog != null) {
+				activity.progressDialog.dismiss();// 关闭图片加载对话框
+			}
+			// Only type "7" closes the whole editing chain along with this screen. type must be
+			// non-null here.
+			if (activity.imageMsgEntity.type.equals(String
+					.valueOf(7))) {
+				AppManager.getActivityManager().finishActivity(
+						EditPhotoActivity.class);
+				AppManager.getActivityManager().finishActivity(
+						ThemePhotoEditActivity.class);
+				AppManager.getActivityManager().finishActivity(
+						AlbumImgActivity.class);
+				AppManager.getActivityManager().finishActivity(
+						ThemeChooseActivity.class);
+				activity.finish();
+			}
+			break;
+
+		case 1078:
+			if (activity.progressDialog != null) {
+				activity.progressDialog.dismiss();// 关闭图片加载对话框
+			}
+			break;
+
+		case 1075:
+			UserAccountEntity entity = UserInfoUtil.getUserInfo();
+			// The cached product count goes up by one and is stored back before the home refresh
+			// is posted.
+			entity.productCount++;
+			UserInfoUtil.parseUserInfo(entity);
+			EventPoster.postRefreshHome(true, true);// 刷新首页
+
+			break;
+
+		}
+
+	}
+
+	final SharePreviewActivity activity;
+
+}

@@ -1,0 +1,46 @@
+package com.hh.loseface.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.hh.loseface.adapter.UserTaskAdapter;
+
+import java.util.List;
+
+/**
+ * Each task list has two codes. One installs a new adapter and shows its text view; the other only
+ * hides that view.
+ */
+class TaskListHandler extends Handler {
+    final UserTaskActivity activity;
+
+    TaskListHandler(UserTaskActivity paramUserTaskActivity) {
+        activity = paramUserTaskActivity;
+    }
+
+    @Override
+    public void handleMessage(Message paramMessage) {
+        // The hide codes leave the list and its adapter unchanged. A text view is shown only after
+        // its list has an adapter.
+        switch (paramMessage.what) {
+            case 1201:
+                activity.newTaskList = (List) paramMessage.obj;
+                activity.task_listview1.setAdapter(new UserTaskAdapter(activity, activity.newTaskList));
+                activity.mTvNewUser.setVisibility(View.VISIBLE);
+                break;
+            case 1202:
+                activity.mTvNewUser.setVisibility(View.GONE);
+                break;
+            case 1203:
+                activity.dayTaskList = (List) paramMessage.obj;
+                activity.task_listview2.setAdapter(new UserTaskAdapter(activity, activity.dayTaskList));
+                activity.mTvEveryDay.setVisibility(View.VISIBLE);
+                break;
+            case 1204:
+                activity.mTvEveryDay.setVisibility(View.GONE);
+                break;
+        }
+
+    }
+}

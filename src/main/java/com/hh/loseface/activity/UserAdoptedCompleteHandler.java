@@ -1,0 +1,32 @@
+package com.hh.loseface.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * 结束刷新和加载更多，what为1时表示没有更多数据
+ * 
+ */
+class UserAdoptedCompleteHandler extends Handler {
+
+	UserAdoptedCompleteHandler(UserAdoptedActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Both branches end the refresh and load-more. Only what==1 turns further loading off.
+		if (msg.what == 1) {
+			activity.mRefreshView.onRefreshComplete();
+			activity.mListView.setHasMore(false);
+			activity.mListView.onBottomComplete();
+		} else {
+			activity.mRefreshView.onRefreshComplete();
+			activity.mListView.setHasMore(true);
+			activity.mListView.onBottomComplete();
+		}
+	}
+
+	final UserAdoptedActivity activity;
+
+}

@@ -1,0 +1,25 @@
+package com.hh.loseface.adapter;
+
+import com.hh.loseface.widget.ConfirmDialog;
+
+import entity.ReceiveAddress;
+import helper.AdapterHelper;
+
+class AddressDeleteConfirmListener implements ConfirmDialog.ConfirmListener {
+    final DeleteAddressClickListener clickListener;
+    private final AdapterHelper holder;
+    private final ReceiveAddress item;
+    private final boolean isDefault;
+
+    AddressDeleteConfirmListener(DeleteAddressClickListener clickListener, AdapterHelper viewHolder, ReceiveAddress receiveAddress, boolean isDef) {
+        this.clickListener = clickListener;
+        holder = viewHolder;
+        item = receiveAddress;
+        isDefault = isDef;
+    }
+
+    @Override
+    public void checkClick() {
+        clickListener.addressAdapter.deleteAddress(holder.getPosition(), new StringBuilder(String.valueOf(item.id)).toString(), isDefault);
+    }
+}

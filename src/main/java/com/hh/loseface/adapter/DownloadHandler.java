@@ -1,0 +1,36 @@
+package com.hh.loseface.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import entity.AppEntity;
+import util.ApkDownloader;
+import util.ToastUtils;
+
+import java.io.IOException;
+
+class DownloadHandler extends Handler {
+    final XShowBannerClickListener listener;
+
+    DownloadHandler(XShowBannerClickListener xShowBannerClickListener) {
+        listener = xShowBannerClickListener;
+    }
+
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            case 1029:
+                AppEntity appEntity = (AppEntity) msg.obj;
+                try {
+                    ToastUtils.showShort("开始下载" + appEntity.name);
+                    ApkDownloader.getInstance().downApk(appEntity.url, listener.adapter.mContext);
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}
