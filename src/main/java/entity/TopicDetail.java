@@ -26,7 +26,7 @@ public class TopicDetail implements Serializable {
     public int praiseCount;
     public int isPri;
     public int joinUser;
-    public List<ProductLabelResult.ProductLabel> pmproductLabelList;
+    public List<LabelEntity.ProductLabel> pmproductLabelList;
 
     public int isCollect;
     public int joinProducts;

@@ -14,4 +14,8 @@ public class TopicPage implements Serializable {
      */
     public int totalPages;
     public List<TopicDetail> list;
+
+    public boolean hasData() {
+        return list != null && !list.isEmpty();
+    }
 }

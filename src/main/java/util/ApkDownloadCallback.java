@@ -11,7 +11,7 @@ import com.rongc.shzp.R;
 
 import java.io.File;
 
-class ApkDownloadCallback extends callback.RequestCallBack<File> {
+class ApkDownloadCallback extends callback.RequestCallback<File> {
 
     private final Context context;
     final ApkDownloader apkDownloader;
@@ -39,7 +39,7 @@ class ApkDownloadCallback extends callback.RequestCallBack<File> {
                 R.layout.notify_download_showitem);
         apkDownloader.notifi = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.icon_loseface).setTicker("新消息").setWhen(System.currentTimeMillis())
-                .setContent(apkDownloader.views).build();
+                .setContent(apkDownloader.views).getNotification();
         apkDownloader.notifi.flags = Notification.FLAG_AUTO_CANCEL;
     }
 

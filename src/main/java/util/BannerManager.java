@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import bean.SettingBean;
-import imageloader.DisplayImageOptions;
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import entity.BannerEntity;
 
 import com.google.gson.Gson;
@@ -60,9 +60,9 @@ public class BannerManager {
 
 
     public void skipToHelp(Context context, String type) {
-        if (!StringUtils.isEmpty(SettingCache.getSettingindex())) {
+        if (!StringUtils.isEmpty(AppSettings.getSettingindex())) {
             Gson gson = new Gson();
-            SettingBean sx = gson.fromJson(SettingCache.getSettingindex(), SettingBean.class);
+            SettingBean sx = gson.fromJson(AppSettings.getSettingindex(), SettingBean.class);
             String lastData = sx.getSettingResp().getUrlByType(type);
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("title", "规则帮助");

@@ -5,16 +5,15 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import sdk.ApiHelper;
-import sdk.AppContextHolder;
+import app.net.ApiClient;
+import app.AppContextHolder;
 
-import db.ContactDao;
+import com.easemob.chatuidemo.db.UserDao;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMContactManager;
 import com.easemob.chatuidemo.domain.User;
-import com.easemob.chatuidemo.utils.CommonUtils;
-import com.easemob.chatuidemo.utils.UserUtils;
+import com.easemob.chatuidemo.utils.UserInfoCache;
 import com.easemob.chatxshow.activity.ChatActivity;
 import com.easemob.exceptions.EaseMobException;
 import com.easemob.util.EMLog;
@@ -31,6 +30,7 @@ import java.util.Map;
 import util.ActivityNavigator;
 import util.LoginManager;
 import util.Md5Utils;
+import util.NetworkUtils;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -62,13 +62,13 @@ public class ChatUtils {
 		final String currentUsername = CHAT_IDPR+userId;
 		final String currentPassword= Md5Utils.getMD5_32Str(currentUsername).toLowerCase();
 
-		if(ApiHelper.getInstance().isLogined()){
+		if(ApiClient.getInstance().isLogined()){
 			//如果已经登录
 		    AppContextHolder.getInstance().setUserName(currentUsername);
             AppContextHolder.getInstance().setPassword(currentPassword);
 		}else{
 
-				if (!CommonUtils.isNetWorkConnected(context)) {
+				if (!NetworkUtils.isNetworkAvailable(context)) {
 					ToastUtils.showShort(R.string.network_isnot_available);
 					return;
 				}
@@ -138,7 +138,7 @@ public class ChatUtils {
 		AppContextHolder.getInstance().setContactList(userlist);
 		// 存入db
 		System.out.println("----------------"+userlist.values().toString());
-		ContactDao dao = new ContactDao(context);
+		UserDao dao = new UserDao(context);
 		List<User> users = new ArrayList<User>(userlist.values());
 		dao.saveContactList(users);
 
@@ -176,7 +176,7 @@ public class ChatUtils {
 
     public void sendMsgTo(Context context, UserAccountEntity user){
 	    if(LoginManager.getinstance().hasLogin()){
-	    	if(ApiHelper.getInstance().isLogined()){
+	    	if(ApiClient.getInstance().isLogined()){
                 updateUserInfo(user);
 	    		String userId = ChatUtils.CHAT_IDPR + user.userId;
 				Intent intent = new Intent(context, ChatActivity.class);
@@ -209,7 +209,7 @@ public class ChatUtils {
 		// reset user's header
 		setUserHearder(user.getUsername(), user);
 		// 保存用户信息
-		UserUtils.saveUserInfo(user);
+		UserInfoCache.saveUserInfo(user);
 	}
 
 }

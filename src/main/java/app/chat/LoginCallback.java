@@ -2,7 +2,7 @@ package app.chat;
 
 import android.content.Context;
 
-import sdk.AppContextHolder;
+import app.AppContextHolder;
 
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.lidroid.xutils.exception.HttpException;
 
-import model.ActivityResponse;
+import model.PaymentInfoResponse;
 import http.ResponseInfo;
 import callback.RequestCallback;
 import util.MessageSender;
@@ -19,7 +19,7 @@ class  ActivityResponseCallback extends RequestCallback<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, 1178);
         if (result){
-            ActivityResponse mResponse = ApiClient.gson.fromJson(responseInfo.result,ActivityResponse.class);
+            PaymentInfoResponse mResponse = ApiClient.gson.fromJson(responseInfo.result,PaymentInfoResponse.class);
             MessageSender.sendMessage(handler, 1177, mResponse.response);
         }
 

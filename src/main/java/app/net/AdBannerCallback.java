@@ -2,7 +2,7 @@ package app.net;
 
 import android.os.Handler;
 
-import model.AdBannerResponse;
+import model.BannerIndexResponse;
 
 import http.ResponseInfo;
 
@@ -31,7 +31,7 @@ class AdBannerCallback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		LogUtil.i("广告 banner："+responseInfo.result.toString());
 		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1184)) {
-			AdBannerResponse info = ApiClient.gson.fromJson(responseInfo.result, AdBannerResponse.class);
+			BannerIndexResponse info = ApiClient.gson.fromJson(responseInfo.result, BannerIndexResponse.class);
 			if (type.equals("start")) {
 				MessageSender.sendMessage(handler, 1183, responseInfo.result);
 			} else {

@@ -12,9 +12,9 @@ import util.LogUtil;
  */
 class AddFavoriteCallback extends RequestCallback<String> {
 
-		private final ResultListener listener;
+		private final app.net.RequestCallback listener;
 
-		AddFavoriteCallback(ResultListener listener) {
+		AddFavoriteCallback(app.net.RequestCallback listener) {
 			this.listener = listener;
 		}
 

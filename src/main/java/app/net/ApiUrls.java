@@ -1,7 +1,7 @@
 package app.net;
 
 public class ApiUrls {
-    public static final String host_url = "http://www.diy-server.example:8091";
+    public static final String host_url = System.getProperty("shzp.host_url", "http://www.diy-server.example:8091");
 
     public static String getStart() {
         return host_url + "/diys/client/cu/v1/start";

@@ -7,7 +7,7 @@ import com.lidroid.xutils.exception.HttpException;
 import callback.RequestCallback;
 import entity.AppEntity;
 import http.ResponseInfo;
-import model.ApplicationUrlResponse;
+import model.DownloadUrlResponse;
 import util.MessageSender;
 
 /**
@@ -31,9 +31,9 @@ import util.MessageSender;
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
 				    1030)) {
-				ApplicationUrlResponse result = ApiClient.gson.fromJson(
+				DownloadUrlResponse result = ApiClient.gson.fromJson(
 				    responseInfo.result,
-				    ApplicationUrlResponse.class);
+				    DownloadUrlResponse.class);
 				// The handler receives an AppEntity that pairs the id with the returned URL,
 				// posted as 1029.
 				AppEntity appEntity = new AppEntity();

@@ -35,9 +35,9 @@ class BountyDetailCallback extends RequestCallback<String> {
         LogUtil.i("悬赏求p详情：", responseInfo.result.toString());
         LogUtil.i("Url:>>"+ ApiUrls.getPsProduct());
         // 1117 and the parsed detail are sent only when the check passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1118);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1118);
         if (isSuccess) {
-            BountyDetailResponse data = ApiHelper.gson.fromJson(responseInfo.result, BountyDetailResponse.class);
+            BountyDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, BountyDetailResponse.class);
             MessageSender.sendMessage(handler, 1117, data.response);
         }
     }

@@ -12,9 +12,9 @@ import util.LogUtil;
  */
 class CancelFavoriteCallback extends RequestCallback<String> {
 
-		private final ResultListener listener;
+		private final app.net.RequestCallback listener;
 
-		CancelFavoriteCallback(ResultListener listener) {
+		CancelFavoriteCallback(app.net.RequestCallback listener) {
 			this.listener = listener;
 		}
 

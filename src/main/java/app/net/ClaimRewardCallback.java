@@ -25,9 +25,9 @@ class ClaimRewardCallback extends RequestCallback<String>
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
             // 1196 is used both for this check and for transport failure.
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1196))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1196))
             {
-                ClaimRewardResponse response = ApiHelper.gson.fromJson(responseInfo.result, ClaimRewardResponse.class);
+                ClaimRewardResponse response = ApiClient.gson.fromJson(responseInfo.result, ClaimRewardResponse.class);
                 MessageSender.sendMessage(handler, 1195, response.response);
             }
         }

@@ -33,9 +33,9 @@ class ColumnListCallback extends RequestCallback<String> {
         // The body is logged before validation, so rejected responses are logged too.
         LogUtil.i("栏目 列表：" + responseInfo.result.toString());
         // 1167 and the parsed column list are sent only when the check passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1168);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1168);
         if (isSuccess) {
-            ColumnListResponse data = ApiHelper.gson.fromJson(responseInfo.result, ColumnListResponse.class);
+            ColumnListResponse data = ApiClient.gson.fromJson(responseInfo.result, ColumnListResponse.class);
             MessageSender.sendMessage(handler, 1167, data.response);
         }
     }

@@ -29,9 +29,9 @@ class ConsumeRecordCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1141 and the parsed data are sent only after the check with 1142 passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1142);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1142);
         if (isSuccess) {
-            ConsumeRecordResponse data = ApiHelper.gson.fromJson(responseInfo.result, ConsumeRecordResponse.class);
+            ConsumeRecordResponse data = ApiClient.gson.fromJson(responseInfo.result, ConsumeRecordResponse.class);
             MessageSender.sendMessage(handler, 1141, data.response);
         }
     }

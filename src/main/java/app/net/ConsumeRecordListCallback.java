@@ -29,9 +29,9 @@ class ConsumeRecordListCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1149 and the parsed list are sent only after the check with 1150 passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1150);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1150);
         if (isSuccess) {
-            ConsumeRecordResponse data = ApiHelper.gson.fromJson(responseInfo.result, ConsumeRecordResponse.class);
+            ConsumeRecordResponse data = ApiClient.gson.fromJson(responseInfo.result, ConsumeRecordResponse.class);
             MessageSender.sendMessage(handler, 1149, data.response);
         }
     }

@@ -12,9 +12,9 @@ import util.LogUtil;
  */
 class DarenCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
 
-        DarenCallback(ResultListener listener)
+        DarenCallback(app.net.RequestCallback listener)
         {
             this.listener = listener;
         }
@@ -23,9 +23,9 @@ class DarenCallback extends RequestCallback<String>
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
             LogUtil.i(" 达人:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
-                AuthorListResponse response = ApiHelper.gson.fromJson(responseInfo.result, AuthorListResponse.class);
+                AuthorListResponse response = ApiClient.gson.fromJson(responseInfo.result, AuthorListResponse.class);
                 if (listener != null)
                 {
                     // Passes the response field, not the wrapper.

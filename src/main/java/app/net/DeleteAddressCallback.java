@@ -8,9 +8,9 @@ import util.LogUtil;
 
 class DeleteAddressCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
 
-        DeleteAddressCallback(ResultListener listener)
+        DeleteAddressCallback(app.net.RequestCallback listener)
         {
             this.listener = listener;
         }
@@ -20,16 +20,16 @@ class DeleteAddressCallback extends RequestCallback<String>
         {
             LogUtil.i("删除收货地址 error:" + msg);
             // The dialog is closed on both paths before the listener runs.
-            ApiHelper.dismissDialog();
+            ApiClient.dismissDialog();
             if (listener != null) listener.onFailure(null);
         }
 
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            ApiHelper.dismissDialog();
+            ApiClient.dismissDialog();
             LogUtil.i("删除收货地址:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
                 // Success carries an empty string and failure carries null. The body is only
                 // checked, never parsed.

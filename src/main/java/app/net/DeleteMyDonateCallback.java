@@ -11,9 +11,9 @@ import util.LogUtil;
  */
 class DeleteMyDonateCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
 
-        DeleteMyDonateCallback(ResultListener listener)
+        DeleteMyDonateCallback(app.net.RequestCallback listener)
         {
             this.listener = listener;
         }
@@ -23,16 +23,16 @@ class DeleteMyDonateCallback extends RequestCallback<String>
         {
             LogUtil.i("删除我的悬赏求p error:" + msg);
             // The dialog is closed before the listener runs, on both paths.
-            ApiHelper.dismissDialog();
+            ApiClient.dismissDialog();
             if (listener != null) listener.onFailure(null);
         }
 
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            ApiHelper.dismissDialog();
+            ApiClient.dismissDialog();
             LogUtil.i("删除 myps:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
                 // Success passes an empty string and failure passes null.
                 if (listener != null) listener.onSuccess("");

@@ -6,7 +6,7 @@ import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
 import callback.RequestCallback;
-import model.DeviceResponse;
+import model.WorkListResponse;
 import util.MessageSender;
 
 /**
@@ -28,9 +28,9 @@ class DeviceCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // Parsing happens only after getDataSuccess accepts the body with 1068.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1068);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1068);
         if (isSuccess) {
-            DeviceResponse data = ApiHelper.gson.fromJson(responseInfo.result, DeviceResponse.class);
+            WorkListResponse data = ApiClient.gson.fromJson(responseInfo.result, WorkListResponse.class);
             MessageSender.sendMessage(handler, 1067, data.response);
         }
     }

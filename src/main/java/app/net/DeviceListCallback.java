@@ -6,7 +6,7 @@ import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
 import callback.RequestCallback;
-import model.DeviceListResponse;
+import model.ProductResponse;
 import util.MessageSender;
 
 /**
@@ -27,9 +27,9 @@ class DeviceListCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // Parsing happens only after getDataSuccess accepts the body with 1014.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1014);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1014);
         if (isSuccess) {
-            DeviceListResponse data = ApiHelper.gson.fromJson(responseInfo.result, DeviceListResponse.class);
+            ProductResponse data = ApiClient.gson.fromJson(responseInfo.result, ProductResponse.class);
             MessageSender.sendMessage(handler, 1013, data.response);
         }
     }

@@ -31,11 +31,11 @@ class DialogResponseCallback extends RequestCallback<String>
             // body is valid.
             if (showDialog)
             {
-                ApiHelper.dismissDialog();
+                ApiClient.dismissDialog();
             }
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1202))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1202))
             {
-                SimpleResponse response = ApiHelper.gson.fromJson(responseInfo.result, SimpleResponse.class);
+                SimpleResponse response = ApiClient.gson.fromJson(responseInfo.result, SimpleResponse.class);
 
                 MessageSender.sendMessage(handler, 1201, response.response);
             }
@@ -47,7 +47,7 @@ class DialogResponseCallback extends RequestCallback<String>
 
             if (showDialog)
             {
-                ApiHelper.dismissDialog();
+                ApiClient.dismissDialog();
             }
 
             MessageSender.sendMessage(handler, 1202);

@@ -11,14 +11,14 @@ class GetFavoriteAuthorsCallback extends
 			RequestCallback<String> {
 
 		private final boolean showDialog;
-		private final ResultListener listener;
+		private final app.net.RequestCallback listener;
 
 		/**
 		 * showDialog must match whether the caller opened the shared dialog, since both outcomes
 		 * dismiss it only on this flag.
 		 */
 		GetFavoriteAuthorsCallback(boolean showDialog,
-				ResultListener listener) {
+				app.net.RequestCallback listener) {
 			this.showDialog = showDialog;
 			this.listener = listener;
 		}

@@ -14,13 +14,13 @@ import util.LogUtil;
 	class GetFavoriteBountyCallback extends RequestCallback<String> {
 
 		private final boolean showDialog;
-		private final ResultListener listener;
+		private final app.net.RequestCallback listener;
 
 		/**
 		 * Pass showDialog as true only when the caller opened the shared dialog, since both
 		 * outcomes dismiss it on this flag.
 		 */
-		GetFavoriteBountyCallback(boolean showDialog, ResultListener listener) {
+		GetFavoriteBountyCallback(boolean showDialog, app.net.RequestCallback listener) {
 			this.showDialog = showDialog;
 			this.listener = listener;
 		}

@@ -4,20 +4,20 @@ import com.lidroid.xutils.exception.HttpException;
 
 import callback.RequestCallback;
 import http.ResponseInfo;
-import model.FavoriteWorksResponse;
+import model.ApiResponse;
 import util.LogUtil;
 
  class GetFavoriteWorksCallback extends RequestCallback<String> {
 
 		private final boolean showDialog;
-		private final ResultListener listener;
+		private final app.net.RequestCallback listener;
 
 		/**
 		 * showDialog must be true only when the caller opened the dialog, because both outcomes
 		 * dismiss it on this flag.
 		 */
 		GetFavoriteWorksCallback(boolean showDialog,
-				ResultListener listener) {
+				app.net.RequestCallback listener) {
 			this.showDialog = showDialog;
 			this.listener = listener;
 		}
@@ -32,8 +32,8 @@ import util.LogUtil;
 			// Parsing happens only after getDataSuccess accepts the body; otherwise the listener
 			// gets onFailure(null).
 			if(ApiClient.getDataSuccess(responseInfo.result)){
-				FavoriteWorksResponse result = ApiClient.gson.fromJson(
-						responseInfo.result, FavoriteWorksResponse.class);
+				ApiResponse result = ApiClient.gson.fromJson(
+						responseInfo.result, ApiResponse.class);
 				if(listener!=null){
 					listener.onSuccess(result.response);
 				}

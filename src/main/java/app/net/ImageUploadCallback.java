@@ -6,7 +6,7 @@ import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
 import callback.RequestCallback;
-import model.ImageUploadResponse;
+import model.MessageResponse;
 import util.LogUtil;
 import util.MessageSender;
 
@@ -35,9 +35,9 @@ class ImageUploadCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         LogUtil.i("上传图片 success:"+ responseInfo.result.toString());
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1078);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1078);
         if (isSuccess) {
-            ImageUploadResponse data = ApiHelper.gson.fromJson(responseInfo.result, ImageUploadResponse.class);
+            MessageResponse data = ApiClient.gson.fromJson(responseInfo.result, MessageResponse.class);
             MessageSender.sendMessage(handler, 1077, data.response);
         }
     }

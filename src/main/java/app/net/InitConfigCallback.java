@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.lidroid.xutils.exception.HttpException;
 
 import callback.RequestCallback;
-import config.AppConfig;
+import com.hh.loseface.AppConfig;
 import http.ResponseInfo;
 import model.ClientInitResponse;
 import util.AppSettings;

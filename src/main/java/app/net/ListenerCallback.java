@@ -7,12 +7,12 @@ import http.ResponseInfo;
 import model.UserInfoResponse;
 
 /**
- * Reports to a ResponseListener rather than a Handler. A null listener makes every outcome silent.
+ * Reports to a RequestCallback listener rather than a Handler. A null listener makes every outcome silent.
  */
 class ListenerCallback extends RequestCallback<String> {
-	private final ResponseListener listener;
+	private final app.net.RequestCallback listener;
 
-	ListenerCallback(ResponseListener listener) {
+	ListenerCallback(app.net.RequestCallback listener) {
 		this.listener = listener;
 	}
 

@@ -30,9 +30,9 @@ class MessageListCallback extends RequestCallback<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1145 is sent only after the check with 1146 passes; a transport failure posts 1146
         // alone.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1146);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1146);
         if (isSuccess) {
-            ApiResponse data = ApiHelper.gson.fromJson(responseInfo.result, ApiResponse.class);
+            ApiResponse data = ApiClient.gson.fromJson(responseInfo.result, ApiResponse.class);
             MessageSender.sendMessage(handler, 1145, data.response);
         }
     }

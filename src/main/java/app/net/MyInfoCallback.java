@@ -27,9 +27,9 @@ class MyInfoCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1135 and the parsed profile are sent only after the check passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1136);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1136);
         if (isSuccess) {
-            MyInfoResponse data = ApiHelper.gson.fromJson(responseInfo.result, MyInfoResponse.class);
+            MyInfoResponse data = ApiClient.gson.fromJson(responseInfo.result, MyInfoResponse.class);
             MessageSender.sendMessage(handler, 1135, data.response);
         }
     }

@@ -33,9 +33,9 @@ class MyOrdersCallback extends RequestCallback<String> {
         // The raw body is logged before validation, so rejected responses are logged too.
         LogUtil.i("我的订单:>>"+responseInfo.result.toString());
         // 1127 and the parsed orders are sent only when the check passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1128);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1128);
         if (isSuccess) {
-            MyOrdersResponse data = ApiHelper.gson.fromJson(responseInfo.result, MyOrdersResponse.class);
+            MyOrdersResponse data = ApiClient.gson.fromJson(responseInfo.result, MyOrdersResponse.class);
             MessageSender.sendMessage(handler, 1127, data.response);
         }
     }

@@ -13,10 +13,10 @@ import util.LogUtil;
  */
 class MyPrivilegeCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
         private final boolean showDialog;
 
-        MyPrivilegeCallback(boolean showDialog, ResultListener listener)
+        MyPrivilegeCallback(boolean showDialog, app.net.RequestCallback listener)
         {
             this.showDialog = showDialog;
             this.listener = listener;
@@ -29,11 +29,11 @@ class MyPrivilegeCallback extends RequestCallback<String>
             // Dismissal comes before the check, so valid and invalid bodies both close the dialog.
             if (showDialog)
             {
-                ApiHelper.dismissDialog();
+                ApiClient.dismissDialog();
             }
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
-                MyPrivilegeResponse response = ApiHelper.gson.fromJson(responseInfo.result, MyPrivilegeResponse.class);
+                MyPrivilegeResponse response = ApiClient.gson.fromJson(responseInfo.result, MyPrivilegeResponse.class);
 
                 // The response field is passed; failures pass null.
                 if (listener != null)
@@ -47,7 +47,7 @@ class MyPrivilegeCallback extends RequestCallback<String>
         {
             if (showDialog)
             {
-                ApiHelper.dismissDialog();
+                ApiClient.dismissDialog();
             }
 
             if (listener != null) listener.onFailure(null);

@@ -6,7 +6,7 @@ import com.lidroid.xutils.exception.HttpException;
 
 import callback.RequestCallback;
 import http.ResponseInfo;
-import model.OrderSubmitResponse;
+import model.PayOrderInfoResponse;
 import util.LogUtil;
 import util.MessageSender;
 
@@ -34,7 +34,7 @@ class OrderSubmitMessage1104Callback extends RequestCallback<String> {
 		LogUtil.i("提交订单:" + responseInfo.result.toString());
 		// Only accountBuyId is forwarded with 1104, not the whole response object.
 		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1106)) {
-			OrderSubmitResponse response = ApiClient.gson.fromJson(responseInfo.result, OrderSubmitResponse.class);
+			PayOrderInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, PayOrderInfoResponse.class);
 			MessageSender.sendMessage(handler, 1104,
 					response.response.accountBuyId);
 		}

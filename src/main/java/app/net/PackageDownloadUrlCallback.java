@@ -36,9 +36,9 @@ class PackageDownloadUrlCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1012);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1012);
         if (isSuccess) {
-            DownloadUrlResponse data = ApiHelper.gson.fromJson(responseInfo.result, DownloadUrlResponse.class);
+            DownloadUrlResponse data = ApiClient.gson.fromJson(responseInfo.result, DownloadUrlResponse.class);
             // downUrl is set before sending, so the handler receives this same object with the
             // address filled in.
             packageEntity.downUrl = data.response;

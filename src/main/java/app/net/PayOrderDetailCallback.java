@@ -25,9 +25,9 @@ class PayOrderDetailCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1214))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1214))
             {
-                PayOrderDetailResponse response = ApiHelper.gson.fromJson(responseInfo.result, PayOrderDetailResponse.class);
+                PayOrderDetailResponse response = ApiClient.gson.fromJson(responseInfo.result, PayOrderDetailResponse.class);
                 MessageSender.sendMessage(handler, 1213, response.response);
             }
         }

@@ -28,9 +28,9 @@ class PayOrderInfoCallback extends RequestCallback<String>
             // The full raw body is logged before the success check, so failed responses are logged
             // too.
             LogUtil.i("获取支付订单信息Response:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1212))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1212))
             {
-                PayOrderInfoResponse response = ApiHelper.gson.fromJson(responseInfo.result, PayOrderInfoResponse.class);
+                PayOrderInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, PayOrderInfoResponse.class);
                 MessageSender.sendMessage(handler, 1211, response.response);
             }
         }

@@ -26,7 +26,7 @@ class PaymentInfoCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1198))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1198))
             {
                 // For payType 0 or 3 the body is not parsed and 1197 is sent without a payload, so
                 // receivers must accept an empty message for these types.
@@ -35,7 +35,7 @@ class PaymentInfoCallback extends RequestCallback<String>
                     MessageSender.sendMessage(handler, 1197);
                 }
                 else {
-                    PaymentInfoResponse response = ApiHelper.gson.fromJson(responseInfo.result, PaymentInfoResponse.class);
+                    PaymentInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, PaymentInfoResponse.class);
                     MessageSender.sendMessage(handler, 1197, response.response);
                 }
             }

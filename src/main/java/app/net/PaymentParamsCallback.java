@@ -12,10 +12,10 @@ import util.LogUtil;
  */
 class PaymentParamsCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
         private final int payType;
 
-        PaymentParamsCallback(int payType, ResultListener listener)
+        PaymentParamsCallback(int payType, app.net.RequestCallback listener)
         {
             this.payType = payType;
             this.listener = listener;
@@ -24,9 +24,9 @@ class PaymentParamsCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            ApiHelper.dismissDialog();
+            ApiClient.dismissDialog();
             LogUtil.i("开通特权 支付参数:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
                 // For payType 0 or 3 the body is not parsed and success passes null, the same
                 // value a failure passes. Tell the outcomes apart by which method fires.
@@ -36,7 +36,7 @@ class PaymentParamsCallback extends RequestCallback<String>
                         listener.onSuccess(null);
                 }
                 else {
-                    PaymentInfoResponse response = ApiHelper.gson.fromJson(responseInfo.result, PaymentInfoResponse.class);
+                    PaymentInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, PaymentInfoResponse.class);
                     if (listener != null)
                         listener.onSuccess(response.response);
                 }
@@ -47,7 +47,7 @@ class PaymentParamsCallback extends RequestCallback<String>
         @Override
         public void onFailure(HttpException error, String msg)
         {
-            ApiHelper.dismissDialog();
+            ApiClient.dismissDialog();
             if (listener != null) listener.onFailure(null);
             LogUtil.i("获取 参数 失败:" + msg);
         }

@@ -28,9 +28,9 @@ class PointsDetailCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // Parsing and 1115 happen only after getDataSuccess passes with 1116.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1116);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1116);
         if (isSuccess) {
-            PointsDetailResponse data = ApiHelper.gson.fromJson(responseInfo.result, PointsDetailResponse.class);
+            PointsDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, PointsDetailResponse.class);
             MessageSender.sendMessage(handler, 1115, data.response);
         }
     }

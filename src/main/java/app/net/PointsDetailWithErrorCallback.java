@@ -29,9 +29,9 @@ class PointsDetailWithErrorCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1116);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1116);
         if (isSuccess) {
-            PointsDetailResponse data = ApiHelper.gson.fromJson(responseInfo.result, PointsDetailResponse.class);
+            PointsDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, PointsDetailResponse.class);
             MessageSender.sendMessage(handler, 1115, data.response);
         }
     }

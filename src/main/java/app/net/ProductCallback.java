@@ -24,9 +24,9 @@ class ProductCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1026))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1026))
             {
-                ProductResponse product = ApiHelper.gson.fromJson(responseInfo.result, ProductResponse.class);
+                ProductResponse product = ApiClient.gson.fromJson(responseInfo.result, ProductResponse.class);
 
                 MessageSender.sendMessage(handler, 1025, product.response);
             }

@@ -21,19 +21,19 @@ class ProductDetailCallback extends RequestCallback<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         // The dialog is closed on both paths, so it is dismissed whatever the outcome.
-        ApiHelper.dismissDialog();
+        ApiClient.dismissDialog();
         MessageSender.sendMessage(handler, 1130);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // Dismissing first means the dialog closes even if the logging or parsing below throws.
-        ApiHelper.dismissDialog();
+        ApiClient.dismissDialog();
         LogUtil.i("获取商品详情:"+ responseInfo.result.toString());
         // 1129 and the parsed product detail follow only a passing check with 1130.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1130);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1130);
         if (isSuccess) {
-            ProductDetailResponse data = ApiHelper.gson.fromJson(responseInfo.result, ProductDetailResponse.class);
+            ProductDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, ProductDetailResponse.class);
             MessageSender.sendMessage(handler, 1129, data.response);
         }
     }

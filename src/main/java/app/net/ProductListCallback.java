@@ -25,9 +25,9 @@ class ProductListCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1024))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1024))
             {
-                ProductListResponse response = ApiHelper.gson.fromJson(responseInfo.result, ProductListResponse.class);
+                ProductListResponse response = ApiClient.gson.fromJson(responseInfo.result, ProductListResponse.class);
 
                 MessageSender.sendMessage(handler, 1023, response.response);
             }

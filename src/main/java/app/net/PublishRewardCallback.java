@@ -29,9 +29,9 @@ class PublishRewardCallback extends RequestCallback<String>
             LogUtil.i("发布悬赏求p:" + responseInfo.result.toString());
             // The same 1200 goes to getDataSuccess and is sent on transport failure, so the
             // handler sees one failure code for both.
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1200))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1200))
             {
-                OrderResultWrapper orderInfo = ApiHelper.gson.fromJson(responseInfo.result, OrderResultWrapper.class);
+                OrderResultWrapper orderInfo = ApiClient.gson.fromJson(responseInfo.result, OrderResultWrapper.class);
 
                 MessageSender.sendMessage(handler, 1199, orderInfo.response);
             }

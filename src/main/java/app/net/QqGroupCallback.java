@@ -4,7 +4,7 @@ import callback.RequestCallback;
 import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
-import model.GroupInfoResponse;
+import response.GroupInfoResponse;
 import util.LogUtil;
 
 /**
@@ -12,9 +12,9 @@ import util.LogUtil;
  */
 class QqGroupCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
 
-        QqGroupCallback(ResultListener listener)
+        QqGroupCallback(app.net.RequestCallback listener)
         {
             this.listener = listener;
         }
@@ -24,9 +24,9 @@ class QqGroupCallback extends RequestCallback<String>
         {
 
             LogUtil.i("QQ群号码:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
-                GroupInfoResponse response = ApiHelper.gson.fromJson(responseInfo.result, GroupInfoResponse.class);
+                GroupInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, GroupInfoResponse.class);
 
                 if (listener != null)
                 {

@@ -24,19 +24,19 @@ class RankingCallback extends RequestCallback<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         // The dialog is closed on both paths, so it is dismissed whatever the outcome.
-        ApiHelper.dismissDialog();
+        ApiClient.dismissDialog();
         MessageSender.sendMessage(handler, 1138);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // Dismissing first means the dialog closes even if the logging or parsing below throws.
-        ApiHelper.dismissDialog();
+        ApiClient.dismissDialog();
         LogUtil.i("排行:"+ responseInfo.result.toString());
         // 1137 and the parsed ranking follow only a passing check with 1138.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1138);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1138);
         if (isSuccess) {
-            RankingResponse data = ApiHelper.gson.fromJson(responseInfo.result, RankingResponse.class);
+            RankingResponse data = ApiClient.gson.fromJson(responseInfo.result, RankingResponse.class);
             MessageSender.sendMessage(handler, 1137, data.response);
         }
     }

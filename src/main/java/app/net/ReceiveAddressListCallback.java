@@ -9,9 +9,9 @@ import util.LogUtil;
 
 class ReceiveAddressListCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
 
-        ReceiveAddressListCallback(ResultListener listener)
+        ReceiveAddressListCallback(app.net.RequestCallback listener)
         {
             this.listener = listener;
         }
@@ -21,7 +21,7 @@ class ReceiveAddressListCallback extends RequestCallback<String>
         {
             LogUtil.i("收货地址列表 error:" + msg);
             // Closes the shared dialog on both paths before the listener runs.
-            ApiHelper.dismissDialog();
+            ApiClient.dismissDialog();
 
             if (listener != null) listener.onFailure(null);
         }
@@ -30,11 +30,11 @@ class ReceiveAddressListCallback extends RequestCallback<String>
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
             // Dismissed before logging or parsing, so the dialog closes even if those throw.
-            ApiHelper.dismissDialog();
+            ApiClient.dismissDialog();
             LogUtil.i("收货地址列表:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
-                ReceiveAddressListResponse addressList = ApiHelper.gson.fromJson(responseInfo.result, ReceiveAddressListResponse.class);
+                ReceiveAddressListResponse addressList = ApiClient.gson.fromJson(responseInfo.result, ReceiveAddressListResponse.class);
                 // Only the response field is delivered; every failure passes null.
                 if (listener != null)
                     listener.onSuccess(addressList.response);

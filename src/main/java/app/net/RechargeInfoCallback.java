@@ -27,9 +27,9 @@ class RechargeInfoCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1143 and the parsed recharge info are sent only after the check passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1144);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1144);
         if (isSuccess) {
-            RechargeInfoResponse data = ApiHelper.gson.fromJson(responseInfo.result, RechargeInfoResponse.class);
+            RechargeInfoResponse data = ApiClient.gson.fromJson(responseInfo.result, RechargeInfoResponse.class);
             MessageSender.sendMessage(handler, 1143, data.response);
         }
     }

@@ -25,9 +25,9 @@ class ReplyCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1204))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1204))
             {
-                SimpleResponse response = ApiHelper.gson.fromJson(responseInfo.result, SimpleResponse.class);
+                SimpleResponse response = ApiClient.gson.fromJson(responseInfo.result, SimpleResponse.class);
 
                 MessageSender.sendMessage(handler, 1203, response.response);
             }

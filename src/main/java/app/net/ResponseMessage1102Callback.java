@@ -6,7 +6,7 @@ import com.lidroid.xutils.exception.HttpException;
 
 import callback.RequestCallback;
 import http.ResponseInfo;
-import model.WorkResponse;
+import model.ProductResponse;
 import util.MessageSender;
 
 class ResponseMessage1102Callback extends RequestCallback<String> {
@@ -26,10 +26,10 @@ class ResponseMessage1102Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		// The body is parsed as WorkResponse only after the check with 1103 passes. Its response
+		// The body is parsed as ProductResponse only after the check with 1103 passes. Its response
 		// field is sent as 1102.
 		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1103)) {
-			WorkResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkResponse.class);
+			ProductResponse response = ApiClient.gson.fromJson(responseInfo.result, ProductResponse.class);
 			MessageSender.sendMessage(handler, 1102,
 					response.response);
 		}

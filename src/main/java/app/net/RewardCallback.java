@@ -27,9 +27,9 @@ class RewardCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // The body is parsed and 1111 is sent only after getDataSuccess accepts it with 1112.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1112);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1112);
         if (isSuccess) {
-            RewardResponse data = ApiHelper.gson.fromJson(responseInfo.result, RewardResponse.class);
+            RewardResponse data = ApiClient.gson.fromJson(responseInfo.result, RewardResponse.class);
             MessageSender.sendMessage(handler, 1111, data.response);
         }
     }

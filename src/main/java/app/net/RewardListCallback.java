@@ -16,9 +16,9 @@ import util.LogUtil;
 class RewardListCallback extends
 		RequestCallback<String> {
 	private final boolean								showDialog;
-	private final ResultListener	listener;
+	private final app.net.RequestCallback	listener;
 
-	RewardListCallback(boolean showDialog, ResultListener listener) {
+	RewardListCallback(boolean showDialog, app.net.RequestCallback listener) {
 		this.showDialog = showDialog;
 		this.listener = listener;
 	}

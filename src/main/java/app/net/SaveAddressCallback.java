@@ -12,9 +12,9 @@ import util.LogUtil;
  */
 class SaveAddressCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
 
-        SaveAddressCallback(ResultListener listener)
+        SaveAddressCallback(app.net.RequestCallback listener)
         {
             this.listener = listener;
         }
@@ -30,7 +30,7 @@ class SaveAddressCallback extends RequestCallback<String>
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
             LogUtil.i("添加或修改收货地址结果:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
                 if (listener != null) listener.onSuccess("");
             }

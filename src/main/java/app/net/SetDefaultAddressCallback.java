@@ -15,9 +15,9 @@ import util.LogUtil;
  */
 class SetDefaultAddressCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
 
-        SetDefaultAddressCallback(ResultListener listener)
+        SetDefaultAddressCallback(app.net.RequestCallback listener)
         {
             this.listener = listener;
         }
@@ -26,7 +26,7 @@ class SetDefaultAddressCallback extends RequestCallback<String>
         public void onFailure(HttpException error, String msg)
         {
             LogUtil.i("设置默认收货地址 error:" + msg);
-            ApiHelper.dismissDialog();
+            ApiClient.dismissDialog();
             // Both this failure and a failed check pass null.
             if (listener != null) listener.onFailure(null);
         }
@@ -34,9 +34,9 @@ class SetDefaultAddressCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            ApiHelper.dismissDialog();
+            ApiClient.dismissDialog();
             LogUtil.i("设置默认收货地址:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
                 try
                 {
@@ -44,7 +44,7 @@ class SetDefaultAddressCallback extends RequestCallback<String>
                     // ReceiveAddress, so it must hold an address object.
                     JSONObject json = new JSONObject(String.valueOf(responseInfo.result));
                     String data = json.getString("response");
-                    ReceiveAddress address = ApiHelper.gson.fromJson(data, ReceiveAddress.class);
+                    ReceiveAddress address = ApiClient.gson.fromJson(data, ReceiveAddress.class);
                     if (listener != null)
                         listener.onSuccess(address);
                 }

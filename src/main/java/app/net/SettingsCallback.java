@@ -6,7 +6,7 @@ import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
 import callback.RequestCallback;
-import model.SettingsResponse;
+import model.PointsDetailResponse;
 import util.MessageSender;
 
 class SettingsCallback extends RequestCallback<String> {
@@ -27,9 +27,9 @@ class SettingsCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1159 and the parsed settings are sent only after the check passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1160);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1160);
         if (isSuccess) {
-            SettingsResponse data = ApiHelper.gson.fromJson(responseInfo.result, SettingsResponse.class);
+            PointsDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, PointsDetailResponse.class);
             MessageSender.sendMessage(handler, 1159, data.response);
         }
     }

@@ -24,7 +24,7 @@ class SimpleHandlerCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1206))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1206))
             {
                 MessageSender.sendMessage(handler, 1205);
             }

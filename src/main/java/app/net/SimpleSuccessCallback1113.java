@@ -26,7 +26,7 @@ class SimpleSuccessCallback1113 extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1113 carries no object and is sent only if the check with 1114 passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1114);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1114);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1113);
         }

@@ -26,7 +26,7 @@ class SimpleSuccessCallback1119 extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1119 is sent bare, and only if the check with 1120 passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1120);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1120);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1119);
         }

@@ -27,7 +27,7 @@ class SimpleSuccessCallback1131 extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1132 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1132);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1132);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1131);
         }

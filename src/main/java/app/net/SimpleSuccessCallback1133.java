@@ -27,7 +27,7 @@ class SimpleSuccessCallback1133 extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1134 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1134);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1134);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1133);
         }

@@ -27,7 +27,7 @@ class SimpleSuccessCallback1139B extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1140 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1140);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1140);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1139);
         }

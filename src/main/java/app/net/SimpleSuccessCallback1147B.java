@@ -27,7 +27,7 @@ class SimpleSuccessCallback1147B extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1148 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1148);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1148);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1147);
         }

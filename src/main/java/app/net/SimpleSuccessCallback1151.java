@@ -27,7 +27,7 @@ class SimpleSuccessCallback1151 extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1152 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1152);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1152);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1151);
         }

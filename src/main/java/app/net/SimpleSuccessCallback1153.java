@@ -27,7 +27,7 @@ class SimpleSuccessCallback1153 extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1154 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1154);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1154);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1153);
         }

@@ -27,7 +27,7 @@ class SimpleSuccessCallback1155 extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1156 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1156);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1156);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1155);
         }

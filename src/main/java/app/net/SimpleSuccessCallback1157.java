@@ -27,7 +27,7 @@ class SimpleSuccessCallback1157 extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1158 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1158);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1158);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1157);
         }

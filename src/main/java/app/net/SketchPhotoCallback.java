@@ -24,19 +24,19 @@ class SketchPhotoCallback extends RequestCallback<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         // The dialog is closed on both paths, so it is dismissed whatever the outcome.
-        ApiHelper.dismissDialog();
+        ApiClient.dismissDialog();
         MessageSender.sendMessage(handler, 1124);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // Dismissing first means the dialog closes even if the logging or parsing below throws.
-        ApiHelper.dismissDialog();
+        ApiClient.dismissDialog();
         LogUtil.i("手绘照片:"+ responseInfo.result.toString());
         // 1123 and the parsed photo data follow only a passing check with 1124.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1124);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1124);
         if (isSuccess) {
-            SketchPhotoResponse data = ApiHelper.gson.fromJson(responseInfo.result, SketchPhotoResponse.class);
+            SketchPhotoResponse data = ApiClient.gson.fromJson(responseInfo.result, SketchPhotoResponse.class);
             MessageSender.sendMessage(handler, 1123, data.response);
         }
     }

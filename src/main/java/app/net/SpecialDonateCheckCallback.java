@@ -4,7 +4,7 @@ import callback.RequestCallback;
 import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
-import model.SpecialDonateCheckResponse;
+import response.PrivilegeResponse;
 import util.LogUtil;
 
 /**
@@ -13,9 +13,9 @@ import util.LogUtil;
  */
 class SpecialDonateCheckCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
 
-        SpecialDonateCheckCallback(ResultListener listener)
+        SpecialDonateCheckCallback(app.net.RequestCallback listener)
         {
             this.listener = listener;
         }
@@ -26,9 +26,9 @@ class SpecialDonateCheckCallback extends RequestCallback<String>
             LogUtil.i("获取是否 是专属悬赏:" + responseInfo.result.toString());
             // The full body is logged before the check, so rejected responses appear in the log
             // too.
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
-                SpecialDonateCheckResponse response = ApiHelper.gson.fromJson(responseInfo.result, SpecialDonateCheckResponse.class);
+                PrivilegeResponse response = ApiClient.gson.fromJson(responseInfo.result, PrivilegeResponse.class);
                 if (listener != null)
                 {
                     listener.onSuccess(response.response);

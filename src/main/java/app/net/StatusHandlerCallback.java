@@ -24,7 +24,7 @@ class StatusHandlerCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiHelper.getDataSuccess(handler, responseInfo.result, 1210))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1210))
             {
                 MessageSender.sendMessage(handler, 1209);
             }

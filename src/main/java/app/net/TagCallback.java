@@ -4,14 +4,14 @@ import callback.RequestCallback;
 import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
-import model.TagResponse;
+import model.TagEntity;
 import util.LogUtil;
 
 class TagCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
 
-        TagCallback(ResultListener listener)
+        TagCallback(app.net.RequestCallback listener)
         {
             this.listener = listener;
         }
@@ -29,9 +29,9 @@ class TagCallback extends RequestCallback<String>
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
             LogUtil.i("标签:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
-                TagResponse response = ApiHelper.gson.fromJson(responseInfo.result, TagResponse.class);
+                TagEntity response = ApiClient.gson.fromJson(responseInfo.result, TagEntity.class);
                 // Passes the response field of the parsed TagResponse.
                 if (listener != null)
                     listener.onSuccess(response.response);

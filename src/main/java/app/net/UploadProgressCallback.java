@@ -26,7 +26,7 @@ class UploadProgressCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1078);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1078);
         if (isSuccess) {
             MessageSender.sendMessage(handler, 1077);
         }

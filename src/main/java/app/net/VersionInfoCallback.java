@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.lidroid.xutils.exception.HttpException;
 
-import model.VersionResponse;
+import model.ItemResponse;
 import http.ResponseInfo;
 import callback.RequestCallback;
 import util.MessageSender;
@@ -19,7 +19,7 @@ class VersionInfoCallback extends RequestCallback<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, 1022);
         if (result){
-            VersionResponse versionResponse = ApiClient.gson.fromJson(responseInfo.result,VersionResponse.class);
+            ItemResponse versionResponse = ApiClient.gson.fromJson(responseInfo.result,ItemResponse.class);
             MessageSender.sendMessage(handler, 1021, versionResponse.response);
         }
     }

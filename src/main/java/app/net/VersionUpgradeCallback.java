@@ -34,9 +34,9 @@ class VersionUpgradeCallback extends RequestCallback<String> {
         // The body is logged before validation, so rejected responses are logged too.
         LogUtil.i("版本升级信息:"+ responseInfo.result.toString());
         // 1015 and the parsed upgrade info are sent only when the check with 1016 passes.
-        boolean isSuccess = ApiHelper.getDataSuccess(handler, responseInfo.result, 1016);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1016);
         if (isSuccess) {
-            VersionUpgradeResponse data = ApiHelper.gson.fromJson(responseInfo.result, VersionUpgradeResponse.class);
+            VersionUpgradeResponse data = ApiClient.gson.fromJson(responseInfo.result, VersionUpgradeResponse.class);
             MessageSender.sendMessage(handler, 1015, data.response);
         }
     }

@@ -4,7 +4,7 @@ import callback.RequestCallback;
 import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
-import model.VipPrivilegeResponse;
+import result.PayParamsResult;
 import util.LogUtil;
 
 /**
@@ -12,9 +12,9 @@ import util.LogUtil;
  */
 class VipPrivilegeCallback extends RequestCallback<String>
     {
-        private final ResultListener listener;
+        private final app.net.RequestCallback listener;
 
-        VipPrivilegeCallback(ResultListener listener)
+        VipPrivilegeCallback(app.net.RequestCallback listener)
         {
             this.listener = listener;
         }
@@ -23,9 +23,9 @@ class VipPrivilegeCallback extends RequestCallback<String>
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
             LogUtil.i("开通特权:" + responseInfo.result.toString());
-            if (ApiHelper.getDataSuccess(responseInfo.result))
+            if (ApiClient.getDataSuccess(responseInfo.result))
             {
-                VipPrivilegeResponse response = ApiHelper.gson.fromJson(responseInfo.result, VipPrivilegeResponse.class);
+                PayParamsResult response = ApiClient.gson.fromJson(responseInfo.result, PayParamsResult.class);
                 if (listener != null)
                 {
                     // Passes the whole VipPrivilegeResponse, not its response field.

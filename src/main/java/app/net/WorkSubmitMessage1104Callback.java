@@ -6,7 +6,7 @@ import com.lidroid.xutils.exception.HttpException;
 
 import callback.RequestCallback;
 import http.ResponseInfo;
-import model.WorkSubmitResponse;
+import model.DownloadUrlResponse;
 import util.LogUtil;
 import util.MessageSender;
 
@@ -30,9 +30,9 @@ class WorkSubmitMessage1104Callback extends RequestCallback<String> {
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		LogUtil.i("作品提交>>:" + responseInfo.result.toString());
-		// Only an accepted reply is parsed as WorkSubmitResponse and sent as 1104.
+		// Only an accepted reply is parsed as DownloadUrlResponse and sent as 1104.
 		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1106)) {
-			WorkSubmitResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkSubmitResponse.class);
+			DownloadUrlResponse response = ApiClient.gson.fromJson(responseInfo.result, DownloadUrlResponse.class);
 			MessageSender.sendMessage(handler, 1104,
 					response.response);
 		}

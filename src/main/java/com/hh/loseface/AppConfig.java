@@ -8,7 +8,7 @@ import entity.Resource;
 import lib.BitmapUtils;
 import lib.DbUtils;
 
-import display.DisplayUtils;
+import util.ScreenUtils;
 
 import com.rongc.shzp.R;
 
@@ -37,6 +37,11 @@ public class AppConfig {
 	public static String SERIAL_NUMBER;
 	public static String UUID_STRING;
 	public static String MAC_STRING;
+	/**
+	 * The client id the server assigned, as text; set from AppSettings once the start answer
+	 * arrives.
+	 */
+	public static String ClientID;
 	public static int mScreenWidth = 0;
 	public static int mScreenHeight = 0;
 	public static boolean islowerScreen  = false;
@@ -64,7 +69,7 @@ public class AppConfig {
 		// context.
 		if (bitmapUtils == null) {
 			bitmapUtils = new BitmapUtils(context);
-			bitmapUtils.configDefaultBitmapMaxSize(DisplayUtils.getScreenSize(context));
+			bitmapUtils.configDefaultBitmapMaxSize(ScreenUtils.getScreenSize(context));
 			bitmapUtils.configDefaultLoadingImage(R.drawable.normal_image_loading);
 			bitmapUtils.configDefaultLoadFailedImage(R.drawable.normal_image_error);
 		}

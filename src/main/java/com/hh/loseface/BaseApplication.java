@@ -19,7 +19,7 @@ import util.Constants;
 import util.PushNotifier;
 import util.ScreenUtils;
 
-import cache.HashFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 
 import com.tencent.android.tpush.XGNotifaction;
 import com.tencent.android.tpush.XGPushConfig;
@@ -27,10 +27,10 @@ import com.tencent.android.tpush.XGPushManager;
 import com.tencent.android.tpush.XGPushNotifactionCallback;
 import com.xinmei365.fontsdk.FontCenter;
 
-import loader.ImageLoader;
-import loader.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import queue.TaskOrder;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.UUID;
 
@@ -76,11 +76,11 @@ public class BaseApplication extends Application implements
 	}
 
 	public static void initImageLoader(Context context) {
-		ImageLoaderConfig config = new ImageLoaderConfig.ImageLoaderConfigBuilder(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				context).threadPriority(Thread.NORM_PRIORITY - 2)
 				.denyCacheImageMultipleSizesInMemory()
-				.discCacheFileNameGenerator(new HashFileNameGenerator())
-				.tasksProcessingOrder(TaskOrder.LIFO).build();
+				.discCacheFileNameGenerator(new HashCodeFileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO).build();
 		ImageLoader.getInstance().init(config);
 	}
 

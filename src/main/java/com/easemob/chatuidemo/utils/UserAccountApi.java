@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.ApiEndpoints;
-import client.HttpRequest;
+import http.HttpRequest;
 import http.HttpClient;
-import request.RequestParams;
+import http.RequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;

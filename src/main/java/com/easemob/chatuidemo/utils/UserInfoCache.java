@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.AppContextHolder;
-import app.ResourceIds;
-import db.UserDao;
+import app.kefu.res.ResourceIds;
+import com.easemob.chatuidemo.db.UserDao;
 
 import com.easemob.chatuidemo.domain.User;
 import com.squareup.picasso.Picasso;
@@ -31,7 +31,7 @@ public class UserInfoCache {
 		// database again on every call.
 		if (!contactList.containsKey(username)) {
 			User u = userDao.getUser(username);
-			if (u != null && u.getnickname() != null) {
+			if (u != null && u.getNick() != null) {
 				contactList.put(username, userDao.getUser(username));
 			}
 		}

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import callback.RequestCallback;
-import request.ResponseInfo;
+import http.ResponseInfo;
 
 import com.easemob.chatuidemo.domain.User;
 import com.lidroid.xutils.exception.HttpException;

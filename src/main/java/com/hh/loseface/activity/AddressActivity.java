@@ -15,7 +15,7 @@ import com.rongc.shzp.R;
 import app.event.Events;
 import app.net.ApiClient;
 
-import lib.ViewInjector;
+import inject.ViewInjector;
 
 import annotation.ViewId;
 

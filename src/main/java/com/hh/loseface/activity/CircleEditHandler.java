@@ -5,7 +5,7 @@ import android.os.Message;
 
 import entity.UploadProductEntity;
 import app.event.EventPoster;
-import util.ActivityManager;
+import util.AppManager;
 import util.ToastUtils;
 
 /**
@@ -62,7 +62,7 @@ class CircleEditHandler extends Handler {
                 EventPoster.postRefreshCircle(true);
                 ToastUtils.showShort("成功解散圈子" + activity.circleSubmitEntity.name);
                 // Besides this screen, any open CircleHomeActivity is finished as well.
-                ActivityManager.getActivityManager().finishActivity(CircleHomeActivity.class);
+                AppManager.getActivityManager().finishActivity(CircleHomeActivity.class);
                 activity.finish();
                 break;
         }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import bindclick.ClickIds;
-import bindview.ViewId;
+import annotation.ClickIds;
+import annotation.ViewId;
 import app.event.EventPoster;
 import inject.ViewInjector;
 import app.net.ApiClient;

@@ -18,8 +18,8 @@ import util.Constants;
 import util.PhotoUtils;
 import com.rongc.shzp.R;
 
-import injector.ViewInjector;
-import event.ClickIds;
+import inject.ViewInjector;
+import annotation.ClickIds;
 import annotation.ViewId;
 
 import java.io.File;

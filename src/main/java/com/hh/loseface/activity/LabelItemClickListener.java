@@ -23,7 +23,7 @@ class LabelItemClickListener implements View.OnClickListener {
 			// ClassCastException.
 			intent.putStringArrayListExtra("choosedLabels",
 					(ArrayList<String>) adapter.activity.choosedLabels);
-			ActivityNavigator.start(adapter.activity, AddLabelActivity.class);
+			ActivityNavigator.start(adapter.activity, intent);
 		}
 
 	}

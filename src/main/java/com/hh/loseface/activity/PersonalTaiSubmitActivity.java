@@ -352,7 +352,7 @@ public class PersonalTaiSubmitActivity extends BaseActivity implements View.OnCl
                 items.add("相册");
                 ListDialog addPicDialog = ListDialog.show(PersonalTaiSubmitActivity.this, items, "选择图片");
                 addPicDialog.show();
-                addPicDialog.setonPopItemClickListener(new PickImageItemClickListener(this));
+                addPicDialog.setonPopItemClickListener(new PersonalTaiSubmitPhotoListener(this));
                 break;
             case R.id.layout_set_address:
                AddressActivity.newInstance(this, true);

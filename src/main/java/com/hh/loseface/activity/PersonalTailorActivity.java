@@ -78,7 +78,7 @@ public class PersonalTailorActivity extends BaseActivity implements View.OnClick
         ActionMenu am = new ActionMenu(PersonalTailorActivity.this);
         am.initView(itemArray);
         am.show();
-        am.setOnMenuItemClickListener(new TailorMenuItemClickListener(this));
+        am.setOnMenuItemClickListener(new TailorMenuClickListener(this));
     }
 
     @Override

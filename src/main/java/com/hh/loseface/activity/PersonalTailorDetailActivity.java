@@ -129,7 +129,7 @@ public class PersonalTailorDetailActivity extends BaseActivity implements View.O
         mWebView.loadDataWithBaseURL("",commodityMsgEntity.content, "text/html", "UTF-8", "");
         // 设置Web视图
         mWebView.setWebChromeClient(new WebChromeClient());
-        mWebView.setWebViewClient(new TailorWebViewClient(this));
+        mWebView.setWebViewClient(new WebViewClientImpl(this));
     }
 	
 	@Override

@@ -10,10 +10,10 @@ import com.hh.loseface.base.BaseActivity;
 import com.rongc.shzp.R;
 
 import app.net.ApiClient;
-import clickbind.ClickIds;
+import annotation.ClickIds;
 import inject.ViewInjector;
 import util.ActivityNavigator;
-import viewbind.ViewId;
+import annotation.ViewId;
 
 //手机验证页面
 public class PhoneCheckActivity extends BaseActivity {

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.ApiClient;
-import clickbind.ClickIds;
+import annotation.ClickIds;
 import entity.CollectionEntity;
 import inject.ViewInjector;
 import util.ActivityNavigator;
-import viewbind.ViewId;
+import annotation.ViewId;
 
 /**
  * Post list with three sort tabs (newest, price, hot) and a filter popup; each tab restarts paging
@@ -168,8 +168,8 @@ public class PricePsActivity extends BaseActivity {
 				mPop = new FilterPopupWindow(PricePsActivity.this);
 			}
 			mPop.showPopupWindow(mLayoutShai);
-			mPop.setonPopEventListener(new PopEventListener(this));
-			mPop.setOnDismissListener(new PopDismissListener(this));
+			mPop.setonPopEventListener(new PricePsFilterCallback(this));
+			mPop.setOnDismissListener(new PricePsDismissListener(this));
 			break;
 		}
 	}
@@ -196,7 +196,7 @@ public class PricePsActivity extends BaseActivity {
 		final ActionMenu menu = new ActionMenu(this);
 		menu.initView(itemArray);
 		menu.show();
-		menu.setOnMenuItemClickListener(new MenuClickListener(this));
+		menu.setOnMenuItemClickListener(new PricePsMenuClickListener(this));
 
 	}
 
@@ -205,7 +205,7 @@ public class PricePsActivity extends BaseActivity {
 	 */
 	final void requsetAllPs(String ordertype, boolean showDialog) {
 		ApiClient.requestAllDemandP(this, showDialog, ordertype, currentPage,
-				new PricePsListCallback(this));
+				new PricePsLoadCallback(this));
 	}
 
 	/**
@@ -213,15 +213,15 @@ public class PricePsActivity extends BaseActivity {
 	 */
 	final void requsetAllPs(boolean showDialog) {
 		ApiClient.requestAllDemandP(this,showDialog,currentPage,seContent,
-				label,timeCount,startPrice,endPrice,isInvitation,isGet,new PricePsFilterCallback(this));
+				label,timeCount,startPrice,endPrice,isInvitation,isGet,new PricePsRefreshCallback(this));
 	}
 
 	Handler completeHandler = new PricePsCompleteHandler(this);
 
 
 	private void setSwipeRefreshInfo() {
-		mRefreshView.setOnRefreshListener(new RefreshListener(this));
-		fantasypsListView.setOnLoadMoreDataListener(new LoadMoreListener(this));
+		mRefreshView.setOnRefreshListener(new PricePsRefreshHandler(this));
+		fantasypsListView.setOnLoadMoreDataListener(new PricePsLoadMoreListener(this));
 	}
 
 }

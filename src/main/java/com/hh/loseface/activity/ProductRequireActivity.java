@@ -122,6 +122,16 @@ public class ProductRequireActivity extends BaseActivity implements View.OnClick
 		}
 	}
 
+	/**
+	 * Shows the content types of the picked category, with the first one selected.
+	 */
+	final void showContentTypes(List<CategoryNode> types) {
+		contentTypeList.clear();
+		contentTypeList.addAll(types);
+		contentPosition = 0;
+		contentTypeAdapter.notifyDataSetChanged();
+	}
+
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.net.ApiClient;
-import api.ResultListener;
+import app.net.ResultListener;
 import api.XJResultHandler;
 
 import com.easemob.chatuidemo.widget.PasteEditText;
@@ -61,7 +61,7 @@ import app.event.Events;
 
 import listener.EmojiSelectDiscussListener;
 
-import model.PrivilegeInfo.PrivilegeBean;
+import response.PrivilegeResponse.PrivilegeBean;
 
 import util.ActivityNavigator;
 import util.AvatarLoader;

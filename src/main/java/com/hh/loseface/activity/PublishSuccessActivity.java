@@ -13,9 +13,9 @@ import com.hh.loseface.content.AuthorListResponse;
 import com.hh.loseface.view.ScrollableGridView;
 import com.rongc.shzp.R;
 
-import annotations.ViewId;
+import annotation.ViewId;
 import app.net.ApiClient;
-import events.OnClick;
+import annotation.ClickIds;
 import inject.ViewInjector;
 import util.ActivityNavigator;
 import util.ClickUtils;
@@ -71,7 +71,7 @@ public class PublishSuccessActivity extends BaseActivity {
 		mGridView.setOnItemClickListener(new PublishGridItemClickListener(this));
 	}
 
-	@OnClick({R.id.view_all, R.id.tv_refresh, R.id.btn_compelete})
+	@ClickIds({R.id.view_all, R.id.tv_refresh, R.id.btn_compelete})
 	private void onEventClick(View view) {
 		switch (view.getId()) {
 		case R.id.tv_refresh:

@@ -114,11 +114,11 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 				ToastUtils.showShort("请输入正确的手机号码");
 			} else {
 				// The button is disabled before the request goes out, so a second tap cannot send
-				// another code request. ResendCodeRunnable is posted 200 ms later on the button's
+				// another code request. RegistCountdownRunnable is posted 200 ms later on the button's
 				// queue.
 				pressSend = true;
 				btn_get_code.setEnabled(false);
-				btn_get_code.postDelayed(new ResendCodeRunnable(this), 200);
+				btn_get_code.postDelayed(new RegistCountdownRunnable(this), 200);
 				ApiClient.getCode(handler, phone, "1");
 			}
 			break;

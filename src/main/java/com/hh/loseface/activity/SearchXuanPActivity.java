@@ -2,7 +2,6 @@ package com.hh.loseface.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -10,11 +9,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.hh.loseface.adapter.PsXplayListAdapter;
-import com.hh.loseface.annotation.ViewId;
+import annotation.ViewId;
 import app.net.ApiClient;
 import com.hh.loseface.base.BaseActivity;
 import entity.CollectionEntity;
-import com.hh.loseface.inject.ViewInjector;
+import inject.ViewInjector;
 import com.hh.loseface.lib.loadmore.AutoLoadMoreListView;
 import com.hh.loseface.lib.refresh.PtrClassicFrameLayout;
 import util.StringUtils;
@@ -100,11 +99,11 @@ public class SearchXuanPActivity extends BaseActivity {
 
 	final void requsetAllPs() {
 		ApiClient.requestAllDemandP(this, showLoadDialog, currentPage, seContent, "", "", "", "", "", "",
-				new AllDemandPsCallback(this));
+				new SearchXuanPLoadCallback(this));
 	}
 
 	private void setSwipeRefreshInfo() {
-		mRefreshView.setOnRefreshListener(new SearchXuanPRefreshHandler(this));
+		mRefreshView.setOnRefreshListener(new SearchXuanPRefreshListener(this));
 
 		mListView.setOnLoadMoreDataListener(new SearchXuanPLoadMoreListener(this));
 	}
@@ -112,12 +111,5 @@ public class SearchXuanPActivity extends BaseActivity {
 	/**
 	 * 加载完毕处理
 	 */
-	Handler completeHandler = new Handler() {
-
-		@Override
-		public void handleMessage(Message msg) {
-			mRefreshView.refreshComplete();
-			mListView.onLoadComplete();
-		}
-	};
+	Handler completeHandler = new SearchXuanPRefreshHandler(this);
 }

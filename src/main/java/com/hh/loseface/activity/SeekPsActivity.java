@@ -22,10 +22,10 @@ import app.net.ApiClient;
 import com.hh.loseface.base.BaseActivity;
 import entity.AccountStats;
 import entity.PublishRequest;
-import com.hh.loseface.response.TagResponse.TagItem;
+import model.TagEntity.TagItem;
 import util.ActivityNavigator;
 import util.BannerManager;
-import com.hh.loseface.util.PayHelper.PayResult;
+import util.AppConstants.PayResult;
 import util.PhotoUtils;
 import util.StringUtils;
 import util.ToastUtils;
@@ -307,7 +307,7 @@ public class SeekPsActivity extends BaseActivity implements View.OnClickListener
 	 * 获取标签
 	 */
 	private void requestLable() {
-		ApiClient.requestSeekPsLable("5", new SeekPsLableCallback(this));
+		ApiClient.requestSeekPsLable("5", new SeekPsTagCallback(this));
 
 	}
 

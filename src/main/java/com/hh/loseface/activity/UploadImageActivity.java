@@ -29,7 +29,7 @@ import util.PhotoUtils;
 import util.ScreenUtils;
 import util.StringUtils;
 import util.UserInfoUtil;
-import viewinject.ViewId;
+import annotation.ViewId;
 
 import java.io.File;
 import java.util.ArrayList;

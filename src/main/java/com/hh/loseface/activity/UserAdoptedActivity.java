@@ -17,8 +17,8 @@ import com.rongc.shzp.R;
 import entity.CollectionEntity;
 import inject.ViewInjector;
 import app.net.ApiClient;
-import net.DataCallback;
-import viewinject.ViewId;
+import app.net.DataCallback;
+import annotation.ViewId;
 
 import java.util.ArrayList;
 import java.util.List;

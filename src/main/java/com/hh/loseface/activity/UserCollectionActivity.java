@@ -15,12 +15,12 @@ import com.hh.loseface.content.XuanSeekPView;
 import com.hh.loseface.view.SimpleViewPagerIndicator;
 import com.rongc.shzp.R;
 
-import clickinject.ClickIds;
+import annotation.ClickIds;
 import app.event.Events;
 import inject.ViewInjector;
 import app.net.ApiClient;
-import net.DataCallback;
-import viewinject.ViewId;
+import app.net.DataCallback;
+import annotation.ViewId;
 
 import de.greenrobot.event.EventBus;
 

@@ -8,7 +8,7 @@ import com.hh.loseface.base.BaseActivity;
 import com.rongc.shzp.R;
 
 import inject.ViewInjector;
-import viewinject.ViewId;
+import annotation.ViewId;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,15 +3,15 @@ package com.hh.loseface.adapter;
 import com.hh.loseface.widget.ConfirmDialog;
 
 import entity.ReceiveAddress;
-import helper.AdapterHelper;
+import base.ViewHolder;
 
 class AddressDeleteConfirmListener implements ConfirmDialog.ConfirmListener {
     final DeleteAddressClickListener clickListener;
-    private final AdapterHelper holder;
+    private final ViewHolder holder;
     private final ReceiveAddress item;
     private final boolean isDefault;
 
-    AddressDeleteConfirmListener(DeleteAddressClickListener clickListener, AdapterHelper viewHolder, ReceiveAddress receiveAddress, boolean isDef) {
+    AddressDeleteConfirmListener(DeleteAddressClickListener clickListener, ViewHolder viewHolder, ReceiveAddress receiveAddress, boolean isDef) {
         this.clickListener = clickListener;
         holder = viewHolder;
         item = receiveAddress;
@@ -20,6 +20,6 @@ class AddressDeleteConfirmListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void checkClick() {
-        clickListener.addressAdapter.deleteAddress(holder.getPosition(), new StringBuilder(String.valueOf(item.id)).toString(), isDefault);
+        clickListener.adapter.deleteAddress(holder.getPosition(), new StringBuilder(String.valueOf(item.id)).toString(), isDefault);
     }
 }

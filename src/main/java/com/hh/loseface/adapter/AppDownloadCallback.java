@@ -5,13 +5,13 @@ import android.net.Uri;
 
 import com.lidroid.xutils.exception.HttpException;
 
-import callback.HttpRequestCallback;
+import callback.RequestCallback;
 import entity.AppEntity;
-import response.ResponseInfo;
+import http.ResponseInfo;
 
 import java.io.File;
 
-class AppDownloadCallback extends HttpRequestCallback<File> {
+class AppDownloadCallback extends RequestCallback<File> {
     final AppStoreAdapter adapter;
     private final AppEntity appEntity;
     private final String target;

@@ -16,7 +16,7 @@ import com.lidroid.xutils.exception.DbException;
 import com.rongc.shzp.R;
 
 import entity.AppEntity;
-import imageloader.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import log.Logger;
 import util.Constants;
 
@@ -30,7 +30,7 @@ public class AppStoreAdapter extends BaseListAdapter {
     private DisplayImageOptions options;
     SparseArray<AppStoreViewHolder> holderMap;
     private List<Integer> isDownloading;
-    private com.lidroid.xutils.download.b_2 downloadManager;
+    private DownloadService downloadManager;
 
     public AppStoreAdapter(Activity mActivity, List<AppEntity> dataList) {
         super(mActivity);

@@ -6,13 +6,13 @@ import com.rongc.shzp.R;
 
 import java.util.List;
 
-import common.CommonAdapter;
-import common.ViewHolder;
+import com.hh.loseface.base.BaseListAdapter;
+import base.ViewHolder;
 
 /**
  * 代金券优惠券列表adapter
  */
-public class CouponAdapter extends CommonAdapter<String> {
+public class CouponAdapter extends BaseListAdapter<String> {
 
     private Context mContext;
 

@@ -1,7 +1,7 @@
 package com.hh.loseface.adapter;
 
 import app.event.EventPoster;
-import net.RequestCallback;
+import app.net.RequestCallback;
 import util.ToastUtils;
 import util.UserInfoUtil;
 

@@ -2,7 +2,7 @@ package com.hh.loseface.adapter;
 
 import android.view.View;
 
-import quickadapter.ViewHolder;
+import base.ViewHolder;
 import entity.ReceiveAddress;
 import com.hh.loseface.widget.ConfirmDialog;
 

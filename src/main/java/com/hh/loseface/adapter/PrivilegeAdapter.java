@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.BaseListAdapter;
+import com.hh.loseface.base.BaseListAdapter;
 import base.ViewHolder;
 import com.hh.loseface.view.CircleImageView;
 import com.rongc.shzp.R;

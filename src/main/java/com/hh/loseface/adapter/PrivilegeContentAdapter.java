@@ -3,7 +3,7 @@ package com.hh.loseface.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import base.BaseListAdapter;
+import com.hh.loseface.base.BaseListAdapter;
 import base.ViewHolder;
 import com.hh.loseface.view.CircleImageView;
 import com.rongc.shzp.R;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseListAdapter;
+import com.hh.loseface.base.BaseListAdapter;
 import base.ViewHolder;
 import com.rongc.shzp.R;
 import entity.PackageDetail;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.hh.loseface.AppConfig;
 import com.rongc.shzp.R;
-import core.DisplayImageOptions;
-import core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import entity.ProductDetail;
 import util.StringUtils;
 

@@ -16,8 +16,8 @@ import com.hh.loseface.AppConfig;
 import entity.ProductDetail;
 import util.StringUtils;
 import com.rongc.shzp.R;
-import imageloader.DisplayImageOptions;
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 

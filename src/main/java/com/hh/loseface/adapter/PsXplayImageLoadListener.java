@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.hh.loseface.activity.PsProductActivity;
 import entity.CollectionEntity;
-import listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import util.ActivityNavigator;
 import util.PhotoUtils;
 import util.ToastUtils;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.hh.loseface.content.AuthorListResponse;
-import quickadapter.QuickListAdapter;
-import quickadapter.ViewHolder;
+import com.hh.loseface.base.BaseListAdapter;
+import base.ViewHolder;
 import util.AvatarLoader;
 import com.hh.loseface.view.CircleImageView;
 import com.rongc.shzp.R;
@@ -14,7 +14,7 @@ import com.rongc.shzp.R;
 import java.util.List;
 
 public class RecommendGridAdapter extends
-		QuickListAdapter<AuthorListResponse.Author> {
+		BaseListAdapter<AuthorListResponse.Author> {
 
 	public RecommendGridAdapter(Context context, List<AuthorListResponse.Author> data) {
 		super(context, R.layout.item_recomend_gridview, data);

@@ -2,7 +2,7 @@ package com.hh.loseface.adapter;
 
 import entity.ReceiveAddress;
 import app.event.EventPoster;
-import net.RequestCallback;
+import app.net.RequestCallback;
 import util.ToastUtils;
 import util.UserInfoUtil;
 

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
-import assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.hh.loseface.AppConfig;
 import com.hh.loseface.widget.ShareDialog;
 import com.rongc.shzp.R;
 import entity.CollectionEntity;
 import entity.ImageMessage;
-import listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import app.net.ApiClient;
 import util.PhotoUtils;
 import util.ToastUtils;

@@ -9,8 +9,8 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 
 import com.hh.loseface.AppConfig;
-import imageloader.DisplayImageOptions;
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import entity.Theme;
 import com.rongc.shzp.R;
 

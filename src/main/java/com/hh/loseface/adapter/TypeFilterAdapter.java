@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 
 import entity.CategoryNode;
-import listener.ItemClickListener;
+import base.ItemClickListener;
 import com.rongc.shzp.R;
 
 import java.util.List;

@@ -12,17 +12,17 @@ import entity.AdEntity;
  * Shows the next ad every 3000 ms by reposting itself on the ad layout.
  */
 class AdRotateTask implements Runnable {
-    final AdSinglelineRotator rotator;
+    final AdSinglelineHandler rotateSlot;
     private final int size;
 
-    AdRotateTask(AdSinglelineRotator rotator, int size) {
-        this.rotator = rotator;
+    AdRotateTask(AdSinglelineHandler rotator, int size) {
+        this.rotateSlot = rotator;
         this.size = size;
     }
 
     @Override
     public void run() {
-        AdSinglelineView adSinglelineView = rotator.adSinglelineView;
+        AdSinglelineView adSinglelineView = rotateSlot.adSinglelineView;
         // The counter resets at size*100, which is a multiple of size, so the cycle does not jump.
         // With size 3, 300 resets to 0, then 1 gives index 1, the same as 301 % 3. A size of zero
         // throws on the modulo.

@@ -11,9 +11,9 @@ import util.ActivityNavigator;
  * Any other type starts the page with neither extra.
  */
 class AdSinglelineClickListener implements View.OnClickListener {
-    final AdSinglelineViewHandler handler;
+    final AdSinglelineHandler handler;
 
-    AdSinglelineClickListener(AdSinglelineViewHandler adSinglelineViewHandler) {
+    AdSinglelineClickListener(AdSinglelineHandler adSinglelineViewHandler) {
         this.handler = adSinglelineViewHandler;
     }
 

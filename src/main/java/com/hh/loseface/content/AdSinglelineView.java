@@ -12,7 +12,7 @@ import com.hh.loseface.base.BaseView;
 import com.rongc.shzp.R;
 
 import app.net.ApiClient;
-import image.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import entity.AdEntity;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class AdSinglelineView extends BaseView implements View.OnClickListener {
         // The same options object is also stored in the inherited middlePptions. One drawable
         // serves as the loading, empty-URI and failure image. Images are cached on disc only, not
         // in memory, and decoded as RGB_565.
-        options = middlePptions = new DisplayImageOptions.DisplayOptionsBuilder().showImageOnLoading(R.drawable.icon_ad_lb)
+        options = middlePptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon_ad_lb)
                 .showImageForEmptyUri(R.drawable.icon_ad_lb).showImageOnFail(R.drawable.icon_ad_lb)
                 .cacheInMemory(false).cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         // The request fires on every construction, from both constructors.

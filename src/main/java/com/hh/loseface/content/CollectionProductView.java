@@ -11,7 +11,7 @@ import com.hh.loseface.lib.refresh.PtrClassicFrameLayout;
 import com.rongc.shzp.R;
 
 import app.net.ApiClient;
-import injector.ViewInjector;
+import inject.ViewInjector;
 import annotation.ViewId;
 import entity.ProductDetail;
 import util.StringUtils;

@@ -22,7 +22,7 @@ class ColorPickerAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// Fixed at 60 swatches, so ColorArray must supply a color for every index from 0 to 59.
+		// Fixed at 60 swatches, so ColorTable must supply a color for every index from 0 to 59.
 		return 60;
 	}
 
@@ -43,7 +43,7 @@ class ColorPickerAdapter extends BaseAdapter {
 		colorView.setLayoutParams(params);
 		// ColorShapeDrawable is an inner class, so it needs the enclosing ColorPickerView
 		// instance.
-		ColorPickerView.ColorShapeDrawable normalDrawable = colorPickerView.new ColorShapeDrawable(shape, AppConstants.ColorArray.getColorAt(position));
+		ColorPickerView.ColorShapeDrawable normalDrawable = colorPickerView.new ColorShapeDrawable(shape, AppConstants.ColorTable.getColorAt(position));
 		colorView.setBackgroundDrawable(normalDrawable);
 		return colorView;
 	}

@@ -17,7 +17,7 @@ class ColorPickerItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapterView, View arg1, int site, long arg3) {
 		// Uses the same index-to-color lookup as the adapter, so the chosen color matches the
 		// tapped swatch.
-		colorPickerView.chooseColorListener.colorChoosed(AppConstants.ColorArray.getColorAt(site));
+		colorPickerView.chooseColorListener.colorChoosed(AppConstants.ColorTable.getColorAt(site));
 	}
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 import com.hh.loseface.view.BubbleSeekBar;
-import filter.ImageFilter;
+import com.hh.loseface.image.ImageFilter;
 
 /**
  * Filtering runs only when the thumb is released, and dragging only records the progress. Each

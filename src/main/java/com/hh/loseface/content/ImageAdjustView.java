@@ -15,7 +15,7 @@ import com.hh.loseface.view.BubbleSeekBar;
 import com.rongc.shzp.R;
 
 import annotation.ViewId;
-import event.OnClick;
+import annotation.ClickIds;
 import inject.ViewInjector;
 import util.AnimationUtil;
 import util.BitmapUtils;
@@ -105,7 +105,7 @@ public class ImageAdjustView extends BaseView {
 		mSeekBar.setProgress(50);
 	}
 
-	@OnClick({ R.id.iv_close, R.id.iv_sure })
+	@ClickIds({ R.id.iv_close, R.id.iv_sure })
 	private void onClickEvent(View v) {
 		switch (v.getId()) {
 		case R.id.iv_close:

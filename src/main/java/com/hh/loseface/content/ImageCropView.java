@@ -16,7 +16,7 @@ import com.hh.loseface.view.cropView.CropOptions;
 import com.rongc.shzp.R;
 
 import annotation.ViewId;
-import event.OnClick;
+import annotation.ClickIds;
 import inject.ViewInjector;
 import util.AnimationUtil;
 import util.LogUtil;
@@ -92,7 +92,7 @@ public class ImageCropView extends BaseView implements CropImageView.OnGetCroppe
 	 * 
 	 * @param v
 	 */
-	@OnClick({ R.id.iv_close, R.id.iv_sure, R.id.tv_rote })
+	@ClickIds({ R.id.iv_close, R.id.iv_sure, R.id.tv_rote })
 	private void onClickEvent(View v) {
 		switch (v.getId()) {
 		case R.id.iv_close:

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import annotation.ViewId;
-import click.ClickIds;
+import annotation.ClickIds;
 
 import com.hh.loseface.activity.EditPsActivity;
 import com.hh.loseface.base.BaseView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.hh.loseface.base.BaseView;
 import entity.BannerEntity;
-import image.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.rongc.shzp.R;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class SinglelineBottomView extends BaseView implements OnClickListener {
 	public void initData(List<BannerEntity> adList){
 		// The same placeholder shows while loading, for an empty URI and on failure. Images are
 		// cached on disk only. RGB_565 uses 2 bytes per pixel instead of 4.
-		options = middlePptions = new DisplayImageOptions.DisplayOptionsBuilder()
+		options = middlePptions = new DisplayImageOptions.Builder()
 		.showImageOnLoading(R.drawable.icon_ad_lb)
 		.showImageForEmptyUri(R.drawable.icon_ad_lb)
 		.showImageOnFail(R.drawable.icon_ad_lb)

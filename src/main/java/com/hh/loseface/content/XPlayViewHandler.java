@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.hh.loseface.AppConfig;
-import com.hh.loseface.adapter.CircleListAdapter;
+import com.hh.loseface.adapter.CircleAdapter;
 import com.hh.loseface.adapter.ProductListAdapter;
 import com.hh.loseface.adapter.PsXplayListAdapter;
 import entity.BannerIndexEntity;
@@ -43,7 +43,7 @@ class XPlayViewHandler extends Handler {
                 // The obj must be a non-null list. The circle section is revealed only when the
                 // list has entries; otherwise its visibility is left as it was.
                 final List circleList = (List) message.obj;
-                this.xPlayView.circle_listview.setAdapter(new CircleListAdapter(this.xPlayView.mContext, circleList));
+                this.xPlayView.circle_listview.setAdapter(new CircleAdapter(this.xPlayView.mContext, circleList));
                 if (circleList.size() > 0) {
                     this.xPlayView.layout_circle.setVisibility(View.VISIBLE);
                 }

@@ -47,9 +47,9 @@ public class XuanSeekPView extends BaseView {
 
 	private void initEvent() {
 		mListview
-				.setOnLoadMoreDataListener(new XuanSeekPViewLoadMoreListener(
+				.setOnLoadMoreDataListener(new CollectionLoadMoreListener(
 						this));
-		mRefresh.setOnRefreshListener(new XuanSeekPViewRefreshHandler(this));
+		mRefresh.setOnRefreshListener(new CollectionRefreshListener(this));
 	}
 
 	public void setVisiableCheckbox(boolean isVisible) {
@@ -79,7 +79,7 @@ public class XuanSeekPView extends BaseView {
 	public void getCollectionList(boolean isShowDialog) {
 		ApiClient.requestPsCollectionList(mContext, isShowDialog,
 				String.valueOf(currentPage),
-				new XuanSeekPViewRequestCallback(this));
+				new CollectionListCallback(this));
 	}
-	Handler completeHandler = new XuanSeekPViewHandler(this);
+	Handler completeHandler = new CollectionCompleteHandler(this);
 }

@@ -1,16 +1,17 @@
 package com.hh.loseface.widget;
 
+import android.app.Dialog;
 import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
-	private final ConfirmDialog dialog;
+	private final Dialog dialog;
 
-    DismissClickListener(ConfirmDialog dialog) {
+    DismissClickListener(Dialog dialog) {
 		this.dialog = dialog;
 	}
 
 	/**
-	 * Closes the confirm dialog without invoking any callback.
+	 * Closes the dialog without invoking any callback.
 	 */
 	@Override
 	public void onClick(View view) {

@@ -18,6 +18,8 @@ import com.hh.loseface.base.BaseDialog;
 import com.rongc.shzp.R;
 import com.xinmei365.fontsdk.FontCenter;
 import com.xinmei365.fontsdk.bean.Font;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.List;
@@ -40,7 +42,7 @@ public class FontChooseDialog extends BaseDialog implements View.OnClickListener
      * Index into fontList. Navigation stops at index 0 and at size - 1.
      */
     private int currentPosition = 0;
-    private cp.c_2 emptyOptions;
+    private DisplayImageOptions emptyOptions;
 
     TextView tv_message;
     private ImageView iv_font_preview;
@@ -108,7 +110,7 @@ public class FontChooseDialog extends BaseDialog implements View.OnClickListener
         if (StringUtils.isEmpty(message)) {
             iv_font_preview.setVisibility(View.VISIBLE);
             tv_message.setVisibility(View.GONE);
-            cp.d_2.getInstance().displayImage(font.getOwnImg(), iv_font_preview, getEmptyOption());
+            ImageLoader.getInstance().displayImage(font.getOwnImg(), iv_font_preview, getEmptyOption());
         } else {
             iv_font_preview.setVisibility(View.GONE);
             tv_message.setVisibility(View.VISIBLE);
@@ -185,11 +187,11 @@ public class FontChooseDialog extends BaseDialog implements View.OnClickListener
     /**
      * 加载时的ImageLoader图片设置
      */
-    protected cp.c_2 getEmptyOption() {
+    protected DisplayImageOptions getEmptyOption() {
         // Built on the first call and reused for later previews. The same drawable serves for
         // loading, an empty URI and failure.
         if (emptyOptions == null)
-            emptyOptions = new cp.c_2.a_2()
+            emptyOptions = new DisplayImageOptions.Builder()
                     .showImageOnLoading(R.drawable.empty_bg)
                     .showImageForEmptyUri(R.drawable.empty_bg)
                     .showImageOnFail(R.drawable.empty_bg).cacheInMemory(false)

@@ -92,7 +92,7 @@ public class ListDialog extends BaseDialog {
 			tvBottom.setVisibility(View.GONE);
 		}
 		lv.setOnItemClickListener(new PopItemClickListener(this));
-		tvBottom.setOnClickListener(new CancelClickListener(this));
+		tvBottom.setOnClickListener(new DismissClickListener(this));
 
 	}
 

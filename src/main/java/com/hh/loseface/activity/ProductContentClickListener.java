@@ -1,0 +1,21 @@
+package com.hh.loseface.activity;
+
+import android.view.View;
+
+import listener.ItemClickListener;
+
+/**
+ * Remembers the picked content type; submit sends the one at contentPosition.
+ */
+class ProductContentClickListener implements ItemClickListener {
+	final ProductRequireActivity activity;
+
+	ProductContentClickListener(ProductRequireActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(View v, int position) {
+		activity.contentPosition = position;
+	}
+}

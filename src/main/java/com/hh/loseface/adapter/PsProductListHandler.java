@@ -1,0 +1,39 @@
+package com.hh.loseface.adapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import entity.ProductSummary;
+import util.ToastUtils;
+
+/**
+ * Replies to the requests sent from the rows of ProductListAdapter2.
+ */
+class PsProductListHandler extends Handler {
+	final ProductListAdapter2 adapter;
+
+	PsProductListHandler(ProductListAdapter2 adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 1205:
+			// The adopted work is marked, so its row shows 已采纳.
+			if (adapter.confirmPIndex >= 0 && adapter.confirmPIndex < adapter.psProductList.size()) {
+				((ProductSummary) adapter.psProductList.get(adapter.confirmPIndex)).isGet = "1";
+			}
+			adapter.confirmPIndex = -1;
+			adapter.notifyDataSetChanged();
+			ToastUtils.showShort("采纳成功");
+			break;
+		case 1206:
+			ToastUtils.showShortError("采纳失败", msg);
+			break;
+		case 1082:
+			ToastUtils.showShort("举报成功");
+			break;
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.hh.loseface.content;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+
+import com.hh.loseface.AppConfig;
+import com.hh.loseface.base.BaseListAdapter;
+
+import java.util.List;
+
+import entity.Resource;
+
+/**
+ * One square image per comment emoji; getItem returns the Resource.
+ */
+class EmojiDiscussAdapter extends BaseListAdapter<Resource> {
+	private final AbsListView.LayoutParams params = new AbsListView.LayoutParams(
+			AppConfig.mScreenWidth / 6, AppConfig.mScreenWidth / 6);
+
+	EmojiDiscussAdapter(Context context, List<Resource> emojis) {
+		super(context, 0, emojis);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageView imageView = (ImageView) convertView;
+		if (imageView == null) {
+			imageView = new ImageView(mContext);
+			imageView.setLayoutParams(params);
+			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		}
+		imageLoader.displayImage(getItem(position).imageUrl, imageView);
+		return imageView;
+	}
+}

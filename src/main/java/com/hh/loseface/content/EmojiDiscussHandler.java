@@ -1,0 +1,27 @@
+package com.hh.loseface.content;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.List;
+
+import entity.Resource;
+
+/**
+ * 1013 carries the comment emoji: they fill the panel, and the panel counts as loaded.
+ */
+class EmojiDiscussHandler extends Handler {
+	final EmojiDiscussGridView gridView;
+
+	EmojiDiscussHandler(EmojiDiscussGridView gridView) {
+		this.gridView = gridView;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.what == 1013 && msg.obj != null) {
+			gridView.hasInited = true;
+			gridView.setAdapter(new EmojiDiscussAdapter(gridView.getContext(), (List<Resource>) msg.obj));
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.hh.loseface.face;
+
+public class Face  {
+}

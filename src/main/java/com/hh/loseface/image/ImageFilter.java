@@ -1,0 +1,4 @@
+package com.hh.loseface.image;
+
+public class ImageFilter  {
+}

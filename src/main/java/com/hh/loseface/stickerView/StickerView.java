@@ -1,0 +1,4 @@
+package com.hh.loseface.stickerView;
+
+public class StickerView extends android.view.View {
+}

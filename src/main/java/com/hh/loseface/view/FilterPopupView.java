@@ -1,0 +1,4 @@
+package com.hh.loseface.view;
+
+public class FilterPopupView extends android.widget.LinearLayout {
+}

@@ -1,0 +1,4 @@
+package com.hh.loseface.view;
+
+public class FilterPopupWindow extends android.widget.PopupWindow {
+}

@@ -1,0 +1,4 @@
+package com.hh.loseface.view;
+
+public class ZoomImageView extends android.widget.ImageView {
+}

@@ -1,0 +1,4 @@
+package com.hh.loseface.view.cropView;
+
+public class CropOptions  {
+}

@@ -1,0 +1,11 @@
+package model;
+
+import entity.CircleListEntity;
+
+/**
+ * Server answer: the circles, found or joined.
+ */
+public class ConsumeRecordResponse {
+
+	public CircleListEntity response;
+}

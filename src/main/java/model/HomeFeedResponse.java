@@ -1,0 +1,11 @@
+package model;
+
+import entity.XShowListEntity;
+
+/**
+ * Server answer: the drawing home page.
+ */
+public class HomeFeedResponse {
+
+	public XShowListEntity response;
+}

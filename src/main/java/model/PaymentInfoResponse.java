@@ -1,0 +1,11 @@
+package model;
+
+import entity.PaymentOrder;
+
+/**
+ * Server answer: the parameters of a payment.
+ */
+public class PaymentInfoResponse {
+
+	public PaymentOrder response;
+}

@@ -1,0 +1,19 @@
+package util;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * 软键盘
+ */
+public class KeyboardUtils {
+
+	public static void hideInputForced(Context context, EditText editText) {
+		InputMethodManager imm = (InputMethodManager) context
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		if (imm != null) {
+			imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+		}
+	}
+}

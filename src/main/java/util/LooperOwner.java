@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Whatever runs a LooperThread; the thread keeps a reference to it.
+ */
+interface LooperOwner {
+}
