@@ -40,6 +40,7 @@ class HomeRoutes {
 		b.route("/diys/clientNew/content/demandPIndex", c -> demandIndex(s, c));
 		b.route("/diys/client/pm/seeOthers", c -> userPage(s, c));
 		b.route("/diys/client/cmUser/login", c -> login(s, c));
+		b.route("/diys/clientNew/userAccount/getRedorSign", c -> redOrSign(s, c));
 	}
 
 	/** Registers the device (a new client id when it has none) and gives the share texts. */
@@ -159,11 +160,9 @@ class HomeRoutes {
 			int works = 0;
 			for (String member : k.members)
 				works += s.worksOf(member).size();
-			User owner = s.user(k.userId);
-			list.add(obj("id", k.id, "name", k.name, "userId", k.userId, "nickName",
-					owner == null ? "" : owner.nickName, "imageUrl", c.img(k.image), "description", k.description,
-					"userCount", k.members.size(), "productCount", works, "isFollow",
-					viewer != null && k.members.contains(viewer.userId) ? 1 : 0));
+			list.add(obj("id", k.id, "name", k.name, "userId", k.userId, "logo", c.img(k.image), "thumbnail",
+					c.img(k.image), "depict", k.description, "userCount", k.members.size(), "productCount", works,
+					"isFollow", viewer != null && k.members.contains(viewer.userId) ? 1 : 0));
 		}
 		return list;
 	}
@@ -205,17 +204,20 @@ class HomeRoutes {
 		List<Object> labels = new ArrayList<Object>();
 		for (String l : r.labels.split(","))
 			if (!l.isEmpty())
-				labels.add(l);
+				labels.add(obj("labelId", String.valueOf(labels.size() + 1), "labelName", l));
 		List<Work> rest = new ArrayList<Work>(answers);
 		rest.remove(first);
+		Map<String, Object> firstShown = first == null ? null : product(s, c, first, viewer);
+		if (firstShown != null)
+			firstShown.put("isGet", first.productId.equals(r.adopted) ? "1" : "0");
 		return obj("joinId", r.joinId, "productId", r.joinId, "userId", r.userId, "nickName",
 				owner == null ? "" : owner.nickName, "headImageUrl", owner == null ? "" : c.img(owner.image),
 				"depict", r.depict, "addTime", time(r.created), "price", r.price, "isGet",
 				r.adopted != null ? "1" : expired ? "2" : "0", "isPri", r.isPri, "totalPraise", r.praises.size(),
 				"totalDiscuss", discuss, "totalProduct", answers.size(), "totalUser", authors.size(), "totalShare",
-				r.shares, "isZ", viewer != null && r.praises.contains(viewer.userId) ? "1" : "0", "thumbnail",
+				r.shares, "isZ", viewer != null && r.praises.contains(viewer.userId) ? 1 : 0, "thumbnail",
 				c.img(r.image), "url", c.img(r.image), "labelList", labels, "fristObj",
-				first == null ? null : product(s, c, first, viewer), "allList", products(s, c, rest, viewer));
+				firstShown, "allList", products(s, c, rest, viewer));
 	}
 
 	/** A user's page as another user (myUserId) sees it. */
@@ -227,8 +229,21 @@ class HomeRoutes {
 		Map<String, Object> detail = account(s, c, u);
 		detail.remove("tokenId");
 		detail.remove("mobile");
-		detail.put("isFollow", viewer != null && viewer.follows.contains(u.userId) ? "1" : "0");
-		return obj("userDetail", detail, "productList", products(s, c, s.worksOf(u.userId), viewer));
+		List<User> fans = new ArrayList<User>();
+		for (User other : s.users)
+			if (other.follows.contains(u.userId))
+				fans.add(other);
+		return obj("userDetail", detail, "fansList", topUsers(s, c, fans, fans.size()));
+	}
+
+	/** After login: a red packet waiting for the user, else the sign-in when not signed today. */
+	static Object redOrSign(Store s, Call c) {
+		User u = s.caller(c);
+		if (u == null)
+			throw new Refusal("10001", "请先登录");
+		String today = time(System.currentTimeMillis()).substring(0, 10);
+		return obj("redpacket", u.redpacket, "cmUserSign", today.equals(u.lastSign) ? null
+				: obj("signDays", u.signDays));
 	}
 
 	/** Mobile and password login; the device remembers the user for the calls that follow. */

@@ -28,6 +28,9 @@ public class Store {
 		public String userId, mobile, password, nickName, image, cover, signature, career, attentionLabel;
 		public int sex, level;
 		public List<String> follows = new ArrayList<String>();
+		/** Days signed in a row, the last sign-in day (yyyy-MM-dd), and a red packet not yet taken. */
+		public int signDays;
+		public String lastSign = "", redpacket;
 		public String token;
 	}
 

@@ -32,7 +32,7 @@ import response.PrivilegeResponse.PrivilegeBean;
 import result.PayParamsResult;
 import util.AppManager;
 import util.AppSettings;
-import util.LoadingDialog;
+import com.hh.loseface.widget.LoadingDialog;
 import util.LogUtil;
 import util.LoginManager;
 import util.MessageSender;

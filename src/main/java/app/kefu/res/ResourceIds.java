@@ -383,6 +383,8 @@ public final class ResourceIds {
         public static final int shape_btn_corners_p                                      = 0x7f0203d0;
         public static final int shape_btn_corners_u                                      = 0x7f0203d1;
         public static final int shape_edt                                                = 0x7f0203d9;
+        /** The chat screens' placeholder avatar. It is this app's own drawable, so R gives its id. */
+        public static final int default_avatar                                           = com.rongc.shzp.R.drawable.default_avatar;
     }
 
     // View id

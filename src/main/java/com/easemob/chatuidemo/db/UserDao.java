@@ -14,7 +14,7 @@ import java.util.List;
  * The chat contacts kept in the app's SQLite database, one row per user name.
  */
 public class UserDao {
-	private static final String TABLE = "uers";
+	private static final String TABLE = "users";
 	private static final String COLUMN_NAME_ID = "username";
 	private static final String COLUMN_NAME_NICK = "nick";
 	private static final String COLUMN_NAME_AVATAR = "avatar";
@@ -23,18 +23,24 @@ public class UserDao {
 	private final SQLiteOpenHelper dbHelper;
 
 	public UserDao(Context context) {
-		dbHelper = new SQLiteOpenHelper(context, "chat_users.db", null, 1) {
-			@Override
-			public void onCreate(SQLiteDatabase db) {
-				db.execSQL("CREATE TABLE " + TABLE + " (" + COLUMN_NAME_ID + " TEXT PRIMARY KEY, "
-						+ COLUMN_NAME_NICK + " TEXT, " + COLUMN_NAME_AVATAR + " TEXT, "
-						+ COLUMN_NAME_HEADER + " TEXT)");
-			}
+		dbHelper = new DbOpenHelper(context);
+	}
 
-			@Override
-			public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			}
-		};
+	private static class DbOpenHelper extends SQLiteOpenHelper {
+		DbOpenHelper(Context context) {
+			super(context, "chat_users.db", null, 1);
+		}
+
+		@Override
+		public void onCreate(SQLiteDatabase db) {
+			db.execSQL("CREATE TABLE " + TABLE + " (" + COLUMN_NAME_ID + " TEXT PRIMARY KEY, "
+					+ COLUMN_NAME_NICK + " TEXT, " + COLUMN_NAME_AVATAR + " TEXT, "
+					+ COLUMN_NAME_HEADER + " TEXT)");
+		}
+
+		@Override
+		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		}
 	}
 
 	/** The stored user, or null when the name is unknown. */

@@ -1,6 +1,6 @@
 package com.hh.loseface.activity;
 
-import widget.OnItemSelectedListener;
+import listener.OnItemSelectedListener;
 
 class BirthSelectListener implements
         OnItemSelectedListener {

@@ -1,10 +1,10 @@
 package com.hh.loseface.activity;
 
-import com.hh.loseface.widget.ItemPopupWindow;
+import com.hh.loseface.widget.ListDialog;
 
 import util.PhotoUtils;
 
-class CircleCreatePopupListener implements ItemPopupWindow.OnPopItemClickListener {
+class CircleCreatePopupListener implements ListDialog.OnPopItemClickListener {
 
     final CircleCreateActivity activity;
 

@@ -1,10 +1,10 @@
 package com.hh.loseface.activity;
 
-import com.hh.loseface.widget.ItemPopupWindow;
+import com.hh.loseface.widget.ListDialog;
 
 import util.PhotoUtils;
 
-class CircleEditPopupListener implements ItemPopupWindow.OnPopItemClickListener {
+class CircleEditPopupListener implements ListDialog.OnPopItemClickListener {
 
     final CircleEditActivity activity;
 

@@ -2,7 +2,7 @@ package com.hh.loseface.activity;
 
 import android.view.View;
 
-import listener.ItemClickListener;
+import base.ItemClickListener;
 import entity.CommodityMsgEntity;
 import util.StringUtils;
 

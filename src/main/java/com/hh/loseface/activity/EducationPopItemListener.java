@@ -2,7 +2,7 @@ package com.hh.loseface.activity;
 
 import java.util.List;
 
-import com.hh.loseface.widget.ItemPopupWindow.OnPopItemClickListener;
+import com.hh.loseface.widget.ListDialog.OnPopItemClickListener;
 
 /**
  * AccountSetActivity 的 学历选择监听.

@@ -1,6 +1,6 @@
 package com.hh.loseface.activity;
 
-import com.hh.loseface.widget.ItemPopupWindow.OnPopItemClickListener;
+import com.hh.loseface.widget.ListDialog.OnPopItemClickListener;
 
 import util.PhotoUtils;
 

@@ -2,7 +2,7 @@ package com.hh.loseface.activity;
 
 import android.view.View;
 
-import listener.ItemClickListener;
+import base.ItemClickListener;
 
 /**
  * Remembers the picked content type; submit sends the one at contentPosition.

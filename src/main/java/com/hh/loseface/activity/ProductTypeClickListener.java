@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.net.ApiClient;
 import entity.CategoryNode;
-import listener.ItemClickListener;
+import base.ItemClickListener;
 
 import java.util.List;
 

@@ -44,7 +44,9 @@ public class PsImagePreviewActivity extends BaseActivity implements View.OnClick
 
 	TopicDetail psSrcEntity;
 	List<ProductSummary> psProductList;
-	private Handler handler = new PsImagePreviewHandler(this);
+	Handler handler = new PsImagePreviewHandler(this);
+	/** The last page of works asked for. */
+	int currentPage = DEFAULT_STATE_PAGE;
 	private View praise_layout;
 	private View discuss_layout;
 
@@ -106,6 +108,15 @@ public class PsImagePreviewActivity extends BaseActivity implements View.OnClick
 				iv_praise.setImageResource(R.drawable.praise_ps_detail_btn);
 			}
 		}
+	}
+
+	/**
+	 * Shows which page is on screen, counting the source as 1, and its praise and comments.
+	 */
+	final void showPosition(int position) {
+		currentPosition = position;
+		tv_num.setText((position + 1) + "/" + Math.max(totlePage, urlList.size()));
+		initDetail(position == 0 ? psSrcEntity : psProductList.get(position - 1));
 	}
 
 	@Override

@@ -233,7 +233,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 		btn_send_discuss.setOnClickListener(this);
 		preview_image_pager.setOnSingleTouchListener(new MyViewPager.OnSingleTouchListener() {
 			@Override
-			public void onSingleTouch() {
+			public void onSingleTouch(View view) {
 				showMoreImage(false);
 				showEmotions(false);
 				// While text is typed the editor stays open. Only the emoji and image panels
@@ -382,7 +382,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 		});
 		image_ps_listView.setOnLoadMoreDataListener(new AutoLoadMoreListView.OnLoadMoreDataListener() {
 			@Override
-			public void onLoadMore() {
+			public void loadMoreData(int totalItemCount) {
 				if(joinId!=null){
 					ApiClient.requestPsList(handler, joinId, (currentStatePage + 1));
 				}
@@ -491,7 +491,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 			}
 			actionMenu.initView(itemArray);
 			actionMenu.show();
-			actionMenu.setOnMenuItemClickListener(new ActionMenu.OnMenuItemClickListener() {
+			actionMenu.setOnMenuItemClickListener(new ActionMenu.MenuItemClickListener() {
 				@Override
 				public void onMenuItemClick(int itemId) {
 					switch (itemId) {
@@ -1048,8 +1048,8 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 			case Action.ACTION_IN_PS_LIST_SUCCESS:
-				mRefreshView.refreshComplete();
-				image_ps_listView.onLoadMoreComplete();
+				mRefreshView.onRefreshComplete();
+				image_ps_listView.onBottomComplete();
 				// The page number goes back to 1 on every list success. Load-more asks for
 				// currentStatePage+1.
 				currentStatePage=1;
@@ -1057,12 +1057,12 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				// Paging is decided only by the page counts. The rows are replaced only when the
 				// page is non-empty, so an empty reply keeps the rows already shown.
 				if (psEntity.totalPages <= 1) {
-					image_ps_listView.setLoadFlag(false);
+					image_ps_listView.setHasMore(false);
 				} else {
-					image_ps_listView.setLoadFlag(true);
+					image_ps_listView.setHasMore(true);
 				}
 				if (psEntity.currentPage >= psEntity.totalPages) {
-					image_ps_listView.setAutoLoadMore(false);
+					image_ps_listView.setHasMore(false);
 				}
 				if (psEntity != null && psEntity.list.size() > 0) {
 					psProductList.clear();
@@ -1071,7 +1071,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				psProductAdapter.notifyDataSetChanged();
 				break;
 			case Action.ACTION_IN_SRC_PS_LIST_SUCCESS://作品源信息页面信息加载
-				mRefreshView.refreshComplete();
+				mRefreshView.onRefreshComplete();
 				TopicPage entity = (TopicPage) msg.obj;
 				psSrcResponseEntity = entity;
 				// The source list is replaced only when the reply has data. The header always
@@ -1173,8 +1173,8 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 	Handler completeHandler=new Handler(){
 		public void handleMessage(android.os.Message msg) {
 			// Ends both the pull-to-refresh and the load-more states before showing any message.
-			mRefreshView.refreshComplete();
-			image_ps_listView.onLoadMoreComplete();
+			mRefreshView.onRefreshComplete();
+			image_ps_listView.onBottomComplete();
 			if(!StringUtils.isEmpty(msg.obj+"")){
 				ToastUtils.showShort(msg.obj+"");
 			}

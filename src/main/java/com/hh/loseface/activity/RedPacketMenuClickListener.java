@@ -1,11 +1,11 @@
 package com.hh.loseface.activity;
 
-import com.hh.loseface.widget.MenuPopup;
+import com.hh.loseface.widget.ActionMenu;
 
 import util.ActivityNavigator;
 import util.BannerManager;
 
-class RedPacketMenuClickListener implements MenuPopup.MenuItemClickListener {
+class RedPacketMenuClickListener implements ActionMenu.MenuItemClickListener {
     final UserRedPacketActivity activity;
 
     RedPacketMenuClickListener(UserRedPacketActivity paramUserRedPacketActivity) {

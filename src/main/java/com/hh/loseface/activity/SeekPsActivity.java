@@ -32,7 +32,7 @@ import util.ToastUtils;
 import com.hh.loseface.view.TagViewGroup;
 import com.hh.loseface.widget.ListDialog;
 import com.hh.loseface.widget.LoadingDialog;
-import com.hh.loseface.widget.PriceZeroDialog;
+import com.hh.loseface.widget.PsPriceWarnDialog;
 import com.rongc.shzp.R;
 
 import de.greenrobot.event.EventBus;
@@ -258,7 +258,7 @@ public class SeekPsActivity extends BaseActivity implements View.OnClickListener
 					// 当前悬赏金额为0
 
 					if (Float.parseFloat(totlePrice) == 0) {
-						PriceZeroDialog dialog = new PriceZeroDialog(this);
+						PsPriceWarnDialog dialog = new PsPriceWarnDialog(this);
 						dialog.setOnCheckedListener(new SeekPsPriceWarnListener(this, dialog));
 					} else {
 						confirmPricePs();

@@ -1,6 +1,6 @@
 package com.hh.loseface.activity;
 
-import callback.DialogButtonListener;
+import listener.DialogButtonListener;
 import com.hh.loseface.widget.PsPriceWarnDialog;
 
 /**

@@ -1,6 +1,6 @@
 package com.hh.loseface.activity;
 
-import callback.DialogButtonListener;
+import listener.DialogButtonListener;
 import util.ActivityNavigator;
 
 class ShareContinueFeedbackListener implements DialogButtonListener {

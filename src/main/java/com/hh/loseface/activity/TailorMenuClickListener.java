@@ -1,6 +1,6 @@
 package com.hh.loseface.activity;
 
-import com.hh.loseface.widget.MenuPopupWindow.MenuItemClickListener;
+import com.hh.loseface.widget.ActionMenu.MenuItemClickListener;
 
 import util.ActivityNavigator;
 import util.BannerManager;

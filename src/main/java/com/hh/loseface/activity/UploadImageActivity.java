@@ -130,34 +130,7 @@ public class UploadImageActivity extends BaseActivity {
 			mBottomDialog = ListDialog.show(this, itemStr, "选择图片");
 		}
 		mBottomDialog.show();
-		mBottomDialog.setonPopItemClickListener(new ListDialog.OnPopItemClickListener() {
-			@Override
-			public void onClick(int index) {
-				if (index == 1) {//拍照
-					Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-					// Without external storage nothing is launched, and the popup stays open
-					// because return skips closePopup.
-					if (Constants.hasSDcard()) {
-						// Kept in a field so the camera result can fall back to this path when the
-						// returned intent carries no URI.
-						takePhoto = Constants.imageCachePath + Constants.getPhotoFileName();
-						File imgFile = new File(takePhoto);
-						Uri uri = Uri.fromFile(imgFile);
-						intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-					} else {
-						return;
-					}
-					// Request codes 3 (camera) and 1 (album) must match the cases in
-					// onActivityResult.
-					startActivityForResult(intent, 3);
-				} else if (index == 0) {//相册
-					Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-					intent.setType("image/*");
-					startActivityForResult(intent, 1);
-				}
-				mBottomDialog.closePopup();
-			}
-		});
+		mBottomDialog.setonPopItemClickListener(new UploadImagePopItemListener(this));
 	}
 
 	@Override
@@ -229,40 +202,5 @@ public class UploadImageActivity extends BaseActivity {
 		ActivityNavigator.startForResult(this, intent, CLIP_PICTURE_REQUEST_CODE);
 	}
 
-	Handler handler = new Handler() {
-
-		@Override
-		public void handleMessage(Message msg) {
-			hideLoadingView();
-
-			// -1 means failure and is dropped silently. Any other code except 200 shows msg.obj as
-			// a toast.
-			if (msg.what == -1) {//onFailure
-				return;
-			}
-			if (msg.what != 200) {
-				Toast.makeText(UploadImageActivity.this, "" + msg.obj, Toast.LENGTH_SHORT).show();
-				return;
-			}
-			// Changes take effect only when both what is 200 and arg1 is HTTP 200.
-			if (msg.arg1 == java.net.HttpURLConnection.HTTP_OK) {
-				if (fromIndex) {
-					UserAccountEntity userBean = (UserAccountEntity) UserInfoUtil.getUserInfo();
-					// msg.obj is taken as the new image URL and written into the cached user info.
-					userBean.headImageUrl = (String) msg.obj;
-					toast("保存成功");
-
-					MainActivity.navigate2Main(UploadImageActivity.this);
-				} else {
-					if (isUserHead) {//修改用户头像
-						UserAccountEntity userBean = (UserAccountEntity) UserInfoUtil.getUserInfo();
-						userBean.headImageUrl = (String) msg.obj;
-						finish();
-					} else {//修改用户封面
-						finish();
-					}
-				}
-			}
-		}
-	};
+	Handler handler = new UploadImageHandler(this);
 }

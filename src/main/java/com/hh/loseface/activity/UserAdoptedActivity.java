@@ -2,22 +2,16 @@ package com.hh.loseface.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
-import android.view.View;
 
 import com.hh.loseface.adapter.PsXplayListAdapter;
 import com.hh.loseface.base.BaseActivity;
 import com.hh.loseface.lib.loadmore.AutoLoadMoreListView;
 import com.hh.loseface.lib.refresh.PtrClassicFrameLayout;
-import com.hh.loseface.lib.refresh.PtrDefaultHandler;
-import com.hh.loseface.lib.refresh.PtrFrameLayout;
-import com.hh.loseface.lib.refresh.PtrHandler;
 import com.rongc.shzp.R;
 
 import entity.CollectionEntity;
 import inject.ViewInjector;
 import app.net.ApiClient;
-import app.net.DataCallback;
 import annotation.ViewId;
 
 import java.util.ArrayList;
@@ -66,73 +60,19 @@ public class UserAdoptedActivity extends BaseActivity {
 	}
 
 	final void requsetAllPs(String orderBy) {
-		ApiClient.requestAllDemandP(this, false, orderBy, currentPage, new DataCallback() {
-			@Override
-			public void callbackData(Object obj) {
-				if (obj != null) {
-					adapter.refreshData((List<CollectionEntity>) obj);
-				}
-			}
-		});
+		ApiClient.requestAllDemandP(this, false, orderBy, currentPage, new UserAdoptedDataCallback(this));
 	}
 
 	/**
 	 * 设置刷新和加载状态
 	 */
 	private void setSwipeRefreshInfo() {
-		mRefreshView.setOnRefreshListener(new PtrHandler() {
-			@Override
-			public void onRefreshBegin(PtrFrameLayout frame) {
-				// Refresh and load-more exclude each other through the two flags. A refresh pulled
-				// during loading ends at once.
-				if (!isLoadMore) {//如果正在加载，加载完后再刷新
-					isRefresh = true;
-					currentPage = DEFAULT_PAGE;
-					requsetAllPs("price");
-				} else {
-					mRefreshView.refreshComplete();
-				}
-			}
-
-			@Override
-			public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-				return PtrDefaultHandler.checkContentCanBePulledDown(frame, mListView, header);
-			}
-		});
-
-		mListView.setOnLoadMoreDataListener(new AutoLoadMoreListView.OnLoadMoreDataListener() {
-			@Override
-			public void loadMoreData(final int totalItemCount) {
-				if (!isRefresh) {//如果正在刷新，刷新完后再加载
-					isLoadMore = true;
-					// This assumes 10 items per page. For example, 20 items loaded asks for page
-					// 3, and 25 also gives page 3.
-					currentPage = totalItemCount / 10 + 1;
-					requsetAllPs("price");
-				} else {
-					mListView.onLoadComplete();
-					// Load-more is refused while a refresh runs, and the "no more" toast is shown.
-					toast(R.string.text_no_more);
-				}
-			}
-		});
+		mRefreshView.setOnRefreshListener(new UserAdoptedRefreshListener(this));
+		mListView.setOnLoadMoreDataListener(new UserAdoptedLoadMoreListener(this));
 	}
 
 	/**
-	 * Ends whichever of refresh or load-more is running and clears its flag, so the other can
-	 * start again.
+	 * Ends the refresh and load-more; what 1 means there are no more pages.
 	 */
-	Handler completeHandler = new Handler() {
-		@Override
-		public void handleMessage(Message msg) {
-			if (isRefresh) {
-				mRefreshView.refreshComplete();
-				isRefresh = false;
-			}
-			if (isLoadMore) {
-				mListView.onLoadComplete();
-				isLoadMore = false;
-			}
-		}
-	};
+	Handler completeHandler = new UserAdoptedCompleteHandler(this);
 }

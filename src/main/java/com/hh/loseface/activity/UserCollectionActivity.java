@@ -19,7 +19,6 @@ import annotation.ClickIds;
 import app.event.Events;
 import inject.ViewInjector;
 import app.net.ApiClient;
-import app.net.DataCallback;
 import annotation.ViewId;
 
 import de.greenrobot.event.EventBus;
@@ -269,21 +268,6 @@ public class UserCollectionActivity extends BaseActivity {
 	 * 请求网络删除
 	 */
 	private void requestDelete(String ids) {
-		ApiClient.requestDeleteMyCollection(this, ids, new DataCallback() {
-			@Override
-			public void callbackData(Object obj) {
-				// After any deletion all three pages reload, not only the current one.
-				if (obj != null) {
-					if (userProductView != null) {
-						userProductView.refreshData();
-					}
-					if (mAuthorView != null)
-						mAuthorView.refreshData();
-					if (mXuanView != null) {
-						mXuanView.refreshData();
-					}
-				}
-			}
-		});
+		ApiClient.requestDeleteMyCollection(this, ids, new UserCollectionDeleteCallback(this));
 	}
 }

@@ -11,16 +11,16 @@ import com.hh.loseface.base.BaseListAdapter;
 
 import java.util.List;
 
-import entity.Resource;
+import entity.EmojiPackageEntity;
 
 /**
- * One square image per comment emoji; getItem returns the Resource.
+ * One square picture per comment emoji; getItem returns the emoji.
  */
-class EmojiDiscussAdapter extends BaseListAdapter<Resource> {
+class EmojiDiscussAdapter extends BaseListAdapter<EmojiPackageEntity> {
 	private final AbsListView.LayoutParams params = new AbsListView.LayoutParams(
 			AppConfig.mScreenWidth / 6, AppConfig.mScreenWidth / 6);
 
-	EmojiDiscussAdapter(Context context, List<Resource> emojis) {
+	EmojiDiscussAdapter(Context context, List<EmojiPackageEntity> emojis) {
 		super(context, 0, emojis);
 	}
 
@@ -32,7 +32,7 @@ class EmojiDiscussAdapter extends BaseListAdapter<Resource> {
 			imageView.setLayoutParams(params);
 			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		}
-		imageLoader.displayImage(getItem(position).imageUrl, imageView);
+		imageLoader.displayImage(getItem(position).logo, imageView);
 		return imageView;
 	}
 }

@@ -8,12 +8,12 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import app.net.ApiClient;
-import entity.Resource;
+import entity.EmojiPackageEntity;
 import listener.EmojiSelectDiscussListener;
 
 /**
  * Emoji panel of the comment editor. The emoji list is fetched on the first init(); a tap sends
- * the emoji's id and name to the listener.
+ * the emoji's id and picture address to the listener.
  */
 public class EmojiDiscussGridView extends GridView implements AdapterView.OnItemClickListener {
 
@@ -44,9 +44,9 @@ public class EmojiDiscussGridView extends GridView implements AdapterView.OnItem
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Resource emoji = (Resource) parent.getItemAtPosition(position);
+		EmojiPackageEntity emoji = (EmojiPackageEntity) parent.getItemAtPosition(position);
 		if (emojiSelectDiscussListener != null) {
-			emojiSelectDiscussListener.onEmojiChoosed(emoji.id, emoji.name);
+			emojiSelectDiscussListener.onEmojiChoosed(emoji.id, emoji.logo);
 		}
 	}
 }

@@ -5,10 +5,10 @@ import android.os.Message;
 
 import java.util.List;
 
-import entity.Resource;
+import entity.EmojiPackageEntity;
 
 /**
- * 1013 carries the comment emoji: they fill the panel, and the panel counts as loaded.
+ * 1009 carries the comment emoji: they fill the panel, and the panel counts as loaded.
  */
 class EmojiDiscussHandler extends Handler {
 	final EmojiDiscussGridView gridView;
@@ -19,9 +19,9 @@ class EmojiDiscussHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == 1013 && msg.obj != null) {
+		if (msg.what == 1009 && msg.obj != null) {
 			gridView.hasInited = true;
-			gridView.setAdapter(new EmojiDiscussAdapter(gridView.getContext(), (List<Resource>) msg.obj));
+			gridView.setAdapter(new EmojiDiscussAdapter(gridView.getContext(), (List<EmojiPackageEntity>) msg.obj));
 		}
 	}
 }
