@@ -126,8 +126,14 @@ class HomeRoutes {
 		List<Object> feedBanners = banners(s, c, "show", "feed", String.valueOf(type));
 		entries.add(obj("productList", products(s, c, slice, viewer), "banObject",
 				feedBanners.isEmpty() ? null : feedBanners.get((page - 1) % feedBanners.size()), "drObject",
-				page == 1 && "hot".equals(tab.sort) ? topUsers(s, c, s.users, 3) : null));
+				page == 1 && "hot".equals(tab.sort) ? mostFollowed(s, c) : null));
 		return entries;
+	}
+
+	static List<Object> mostFollowed(Store s, Call c) {
+		List<User> sorted = new ArrayList<User>(s.users);
+		Collections.sort(sorted, Comparator.comparingInt((User u) -> -s.fans(u)));
+		return users(s, c, sorted, 3);
 	}
 
 	/** Newest coloured drawings and the users who drew most of them. */
@@ -148,7 +154,7 @@ class HomeRoutes {
 			return n;
 		}));
 		return obj("productList", products(s, c, draws.subList(0, Math.min(6, draws.size())), s.caller(c)),
-				"drList", topUsers(s, c, painters, 4));
+				"drList", users(s, c, painters, 4));
 	}
 
 	static Object circleIndex(Store s, Call c) {
@@ -156,14 +162,10 @@ class HomeRoutes {
 		Collections.sort(circles, Comparator.comparingInt((Circle k) -> -k.members.size()));
 		User viewer = s.caller(c);
 		List<Object> list = new ArrayList<Object>();
-		for (Circle k : circles.subList(0, Math.min(3, circles.size()))) {
-			int works = 0;
-			for (String member : k.members)
-				works += s.worksOf(member).size();
+		for (Circle k : circles.subList(0, Math.min(3, circles.size())))
 			list.add(obj("id", k.id, "name", k.name, "userId", k.userId, "logo", c.img(k.image), "thumbnail",
-					c.img(k.image), "depict", k.description, "userCount", k.members.size(), "productCount", works,
-					"isFollow", viewer != null && k.members.contains(viewer.userId) ? 1 : 0));
-		}
+					c.img(k.image), "depict", k.description, "isFollow",
+					viewer != null && k.members.contains(viewer.userId) ? 1 : 0));
 		return list;
 	}
 
@@ -233,7 +235,7 @@ class HomeRoutes {
 		for (User other : s.users)
 			if (other.follows.contains(u.userId))
 				fans.add(other);
-		return obj("userDetail", detail, "fansList", topUsers(s, c, fans, fans.size()));
+		return obj("userDetail", detail, "fansList", users(s, c, fans, fans.size()));
 	}
 
 	/** After login: a red packet waiting for the user, else the sign-in when not signed today. */
@@ -272,11 +274,10 @@ class HomeRoutes {
 				"productCount", works.size(), "discussCount", discuss);
 	}
 
-	static List<Object> topUsers(Store s, Call c, List<User> users, int max) {
-		List<User> sorted = new ArrayList<User>(users);
-		Collections.sort(sorted, Comparator.comparingInt((User u) -> -s.fans(u)));
+	/** The first max users as the lists show them. */
+	static List<Object> users(Store s, Call c, List<User> users, int max) {
 		List<Object> list = new ArrayList<Object>();
-		for (User u : sorted.subList(0, Math.min(max, sorted.size())))
+		for (User u : users.subList(0, Math.min(max, users.size())))
 			list.add(obj("userId", u.userId, "nickName", u.nickName, "headImageUrl", c.img(u.image), "fansCount",
 					String.valueOf(s.fans(u)), "career", u.career, "sex", u.sex));
 		return list;

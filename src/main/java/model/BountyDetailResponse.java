@@ -1,12 +1,11 @@
 package model;
 
-import entity.PageEntity;
-import entity.ProductSummary;
+import entity.ProductPage;
 
 /**
- * Server answer: one page of the works made for a PS request.
+ * Server answer: one page of the works made for a PS request, with the request itself (topObj).
  */
 public class BountyDetailResponse {
 
-	public PageEntity<ProductSummary> response;
+	public ProductPage response;
 }

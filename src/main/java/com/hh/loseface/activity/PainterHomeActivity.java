@@ -130,6 +130,7 @@ public class PainterHomeActivity extends BaseActivity implements View.OnClickLis
             productLists = new ArrayList<>();
             userCommentLists = new ArrayList<>();
             productAdapter = new ProductGridAdapter(this, productLists);
+            commentAdapter = new CommentAdapter(this, userCommentLists);
             userHomeListView.setAdapter(productAdapter);
             userHomeListView.addHeaderView(headView);
             ApiClient.requestPainterOtherInfo(handler, userId);

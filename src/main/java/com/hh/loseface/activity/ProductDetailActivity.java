@@ -168,11 +168,11 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     private List<String> reslist;
     
     /**
-     * Network results arrive through handler. The ProductDetailHandler and ProductCompleteHandler
+     * Network results arrive through handler. The ProductDetailHandler and CommentListHandler
      * classes take the activity as a constructor argument.
      */
     Handler handler = new ProductDetailHandler(this);
-    Handler completeHandler = new ProductCompleteHandler(this);
+    Handler completeHandler = new CommentListHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

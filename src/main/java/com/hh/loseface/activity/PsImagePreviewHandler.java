@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.hh.loseface.base.BaseViewPagerAdapter;
 
 import app.net.ApiClient;
-import entity.PageEntity;
 import entity.ProductDetail;
+import entity.ProductPage;
 import entity.ProductSummary;
 import entity.ProductUserInfo;
 import entity.TopicDetail;
@@ -36,8 +36,8 @@ class PsImagePreviewHandler extends Handler {
 		switch (msg.what) {
 			case 1117:
 				activity.progressDialog.dismiss();
-				PageEntity<ProductSummary> page = (PageEntity<ProductSummary>) msg.obj;
-				if (page.currentPage <= 1 || activity.psProductList == null) {
+				ProductPage page = (ProductPage) msg.obj;
+				if (activity.currentPage <= 1 || activity.psProductList == null) {
 					activity.psProductList = new ArrayList<ProductSummary>();
 				}
 				if (page.list != null) {

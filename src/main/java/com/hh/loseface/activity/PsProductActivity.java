@@ -8,11 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,8 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.net.ApiClient;
-import app.net.ResultListener;
-import api.XJResultHandler;
 
 import com.easemob.chatuidemo.widget.PasteEditText;
 import com.hh.loseface.Action;
@@ -36,8 +32,6 @@ import com.hh.loseface.content.EmojiDiscussGridView;
 import com.hh.loseface.content.ImageDiscussGridView;
 import com.hh.loseface.lib.loadmore.AutoLoadMoreListView;
 import com.hh.loseface.lib.refresh.PtrClassicFrameLayout;
-import com.hh.loseface.lib.refresh.PtrDefaultHandler;
-import com.hh.loseface.lib.refresh.PtrFrameLayout;
 import com.hh.loseface.view.MyViewPager;
 import com.hh.loseface.widget.ActionMenu;
 import com.hh.loseface.widget.BaseShareDialog;
@@ -48,11 +42,10 @@ import com.rongc.shzp.R;
 
 import de.greenrobot.event.EventBus;
 
-import entity.CollectionEntity;
-import entity.DiscussListEntity;
+import entity.DiscussEntity;
 import entity.DiscussSubmitEntity;
 import entity.LabelEntity.ProductLabel;
-import entity.PageEntity;
+import entity.ProductPage;
 import entity.ProductSummary;
 import entity.TopicDetail;
 import entity.TopicPage;
@@ -231,19 +224,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 		tv_to_left.setOnClickListener(this);
 		tv_to_right.setOnClickListener(this);
 		btn_send_discuss.setOnClickListener(this);
-		preview_image_pager.setOnSingleTouchListener(new MyViewPager.OnSingleTouchListener() {
-			@Override
-			public void onSingleTouch(View view) {
-				showMoreImage(false);
-				showEmotions(false);
-				// While text is typed the editor stays open. Only the emoji and image panels
-				// close.
-				if(!StringUtils.isEmpty(edit_discuss.getText().toString())){
-					return;
-				}
-				showEditLayout(false,false);
-			}
-		});
+		preview_image_pager.setOnSingleTouchListener(new PsPreviewTouchListener(this));
 		// The header is added here, before initData sets the adapter. Older ListView versions
 		// reject addHeaderView after setAdapter.
 		image_ps_listView.addHeaderView(headView);
@@ -321,7 +302,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 					intent.putExtra("productId", item.productId);
 					ActivityNavigator.start(PsProductActivity.this, intent);
 				}else{
-					discussItem(0);
+					new PsSrcClickListener(PsProductActivity.this, item).onClick(v);
 				}
 			}
 		});
@@ -332,63 +313,14 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 	final void initData(final List<TopicDetail> dataList){//初始化View数据的方法
 		preview_image_pager.setAdapter(new PsSrcPagerAdapter(this,dataList));
 		preview_image_pager.setCurrentItem(currentSrcPage);
-		preview_image_pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-			@Override
-			public void onPageSelected(int position) {
-				currentSrcPage=position;
-			}
-			@Override
-			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-			}
-			@Override
-			public void onPageScrollStateChanged(int state) {
-			}
-		});
+		preview_image_pager.setOnPageChangeListener(new PsSrcPageChangeListener(this, dataList));
 		
-		image_ps_listView.setOnTouchListener(new View.OnTouchListener() {
-			@Override
-			public boolean onTouch(View v, MotionEvent event) {
-				showMoreImage(false);
-				showEmotions(false);
-				// Returning false lets the list go on scrolling after the panels close.
-				if(StringUtils.isEmpty(edit_discuss.getText().toString())){
-					showEditLayout(false,false);
-				}
-				return false;
-			}
-		});
-		mRefreshView.setOnRefreshListener(new PtrDefaultHandler() {
-			
-			@Override
-			public void onRefreshBegin(PtrFrameLayout frame) {
-				// Runs 200 ms after the pull starts. Like onCreate, it picks the request by
-				// currentState, and a refresh always asks for page 1.
-				handler.postDelayed(new Runnable() {
-
-					@Override
-					public void run() {
-						if (currentState != 0) {
-							ApiClient.requestSrcPsList(handler, currentState);
-						} else {
-							preview_image_pager.setAdapter(new PsSrcPagerAdapter(PsProductActivity.this, dataList));
-							if (joinId != null) {
-								ApiClient.requestPsList(handler, joinId, 1);
-							}
-						}
-
-					}
-				}, 200);
-			}
-		});
-		image_ps_listView.setOnLoadMoreDataListener(new AutoLoadMoreListView.OnLoadMoreDataListener() {
-			@Override
-			public void loadMoreData(int totalItemCount) {
-				if(joinId!=null){
-					ApiClient.requestPsList(handler, joinId, (currentStatePage + 1));
-				}
-			}
-		});
+		image_ps_listView.setOnTouchListener(new EditLayoutTouchListener(this));
+		mRefreshView.setOnRefreshListener(new PsRefreshListener(this, dataList));
+		image_ps_listView.setOnLoadMoreDataListener(new PsLoadMoreListener(this));
 		psProductAdapter = new ProductListAdapter2(PsProductActivity.this, psProductList);
+		psProductAdapter.psSrcEntity = psSrcEntity;
+		psProductAdapter.discussListener = new PsReplyListener(this);
 		image_ps_listView.setAdapter(psProductAdapter);
 		psProductAdapter.setOnDiscussListener(new ProductListAdapter2.OnProductDiscussListener() {
 
@@ -742,38 +674,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 			if(file.exists()){
 				final ChoosePsDialog choosePsDialog = new ChoosePsDialog(PsProductActivity.this);
 				choosePsDialog.show();
-				View.OnClickListener listener=new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						switch (v.getId()) {
-						case R.id.album_ps_layout:
-							PhotoUtils.openPhotoAlbum(PsProductActivity.this);
-							choosePsDialog.dismiss();
-							// Tells onActivityResult that the next album result belongs to this
-							// dialog.
-							isPsChoosed=true;
-							break;
-						case R.id.theme_ps_layout:
-							Intent intent2 = new Intent(PsProductActivity.this, ChoosePsFileActivity.class);
-							intent2.putExtra("path", Constants.DIR_PS_DEFAULT_TRY);
-							intent2.putExtra("albumImgPath", file.getAbsolutePath());
-							ActivityNavigator.start(PsProductActivity.this, intent2);
-							choosePsDialog.dismiss();
-							break;
-						case R.id.edit_ps_layout:
-							Intent intent=new Intent(PsProductActivity.this, EditPicActivity.class);
-							intent.putExtra("src_ps_image", file.getAbsolutePath());
-							ActivityNavigator.start(PsProductActivity.this, intent);
-							choosePsDialog.dismiss();
-							break;
-						case R.id.tv_cancel:
-							choosePsDialog.dismiss();
-							break;
-						default:
-							break;
-						}
-					}
-				};
+				View.OnClickListener listener=new PsChooseClickListener(this, file, choosePsDialog);
 				choosePsDialog.getView().findViewById(R.id.album_ps_layout).setOnClickListener(listener);
 				choosePsDialog.getView().findViewById(R.id.theme_ps_layout).setOnClickListener(listener);
 				choosePsDialog.getView().findViewById(R.id.edit_ps_layout).setOnClickListener(listener);
@@ -958,24 +859,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 	
 	
 	private void requestIsPrivilege() {
-		ApiClient.requestCheckPrivilegePs(this,joinId, new XJResultHandler() {
-			
-			@Override
-			public void onSuccess(int action, Object string) {
-				mPrivilegeBean = (PrivilegeBean) string;
-				// Success changes the button background and unlocks btn_ps_image. isPrivilege is
-				// updated only for isXuan works.
-				btn_ps_image.setBackgroundResource(R.drawable.btn_product_bg);
-				isRequesCheckPrivilege = true;
-				if (mPrivilegeBean.isXuan()) {
-					isXuanPs = true;
-					isPrivilege = mPrivilegeBean.isPs();
-				} else {
-					isXuanPs = false;
-				}
-
-			}
-		});
+		ApiClient.requestCheckPrivilegePs(this,joinId, new PsPrivilegeCallback(this));
 	}
 	
 	@Override
@@ -998,31 +882,11 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 	}
 	
 	final void addCollection(){
-		ApiClient.requestAddCollection(this,3,joinId,new XJResultHandler() {
-			@Override
-			public void onSuccess(int action, Object object) {
-				ToastUtils.showShort("收藏成功");
-				isCollection=true;
-				CollectionEntity entity=new CollectionEntity();
-				entity.joinId=joinId;
-				// CollectionEntity is posted so other EventBus subscribers learn the new state for
-				// joinId.
-				EventBus.getDefault().post(entity);
-			}
-		});
+		ApiClient.requestAddCollection(this,3,joinId,new CollectCallback(this));
 	}
 	
 	final void cancelCollection(){
-		ApiClient.requestCancelCollection(this,3,joinId,new ResultListener(PsProductActivity.this){
-			@Override
-			public void onSuccess(int action, Object string) {
-				ToastUtils.showShort("已取消收藏");
-				isCollection=false;
-				CollectionEntity entity=new CollectionEntity();
-				entity.joinId=joinId;
-				EventBus.getDefault().post(entity);
-			}
-		});
+		ApiClient.requestCancelCollection(this,3,joinId,new CancelCollectCallback(this));
 	}
 	
 	public void onEventMainThread(Events.UserInfoRefreshEvent action) {
@@ -1053,7 +917,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				// The page number goes back to 1 on every list success. Load-more asks for
 				// currentStatePage+1.
 				currentStatePage=1;
-				PageEntity<ProductSummary> psEntity = (PageEntity<ProductSummary>) msg.obj;
+				ProductPage psEntity = (ProductPage) msg.obj;
 				// Paging is decided only by the page counts. The rows are replaced only when the
 				// page is non-empty, so an empty reply keeps the rows already shown.
 				if (psEntity.totalPages <= 1) {
@@ -1061,8 +925,18 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				} else {
 					image_ps_listView.setHasMore(true);
 				}
-				if (psEntity.currentPage >= psEntity.totalPages) {
+				if (currentStatePage >= psEntity.totalPages) {
 					image_ps_listView.setHasMore(false);
+				}
+				// Opened by joinId, the screen takes the request itself (topObj) as its only source.
+				if (currentState == 0 && psEntity.topObj != null) {
+					psSrcList.clear();
+					psSrcList.add(psEntity.topObj);
+					psSrcEntity = psEntity.topObj;
+					initDetail(psSrcEntity);
+				}
+				if (psProductAdapter == null) {
+					initData(psSrcList);
 				}
 				if (psEntity != null && psEntity.list.size() > 0) {
 					psProductList.clear();
@@ -1119,17 +993,18 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				
 				break;
 			case Action.ACTION_IN_DISCUSS_LIST_SUCCESS:
-				DiscussListEntity discuss = (DiscussListEntity) msg.obj;
+				List<DiscussEntity> discuss = (List<DiscussEntity>) msg.obj;
 				if (discuss == null) {
 					break;
 				}
-				if (discuss.currentPage>=discuss.totalPages) {
+				// The reply is one page of comments; an empty page means there are no more.
+				if (discuss.isEmpty()) {
 					psProductAdapter.setHasMoreData(productId,false);
 				} else {
 					psProductAdapter.setHasMoreData(productId,true);
 				}
-				if (discuss != null && discuss.list.size() > 0) {
-					List<TopicDetail> details = discuss.list;
+				if (discuss != null && discuss.size() > 0) {
+					List<DiscussEntity> details = discuss;
 					// New comments are added to the list the adapter already holds for productId,
 					// not swapped in. Reposting or replying asks for page 1 again.
 					psProductAdapter.getDiscussList(productId).addAll(details);
@@ -1170,14 +1045,5 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 		}
 	};
 	
-	Handler completeHandler=new Handler(){
-		public void handleMessage(android.os.Message msg) {
-			// Ends both the pull-to-refresh and the load-more states before showing any message.
-			mRefreshView.onRefreshComplete();
-			image_ps_listView.onBottomComplete();
-			if(!StringUtils.isEmpty(msg.obj+"")){
-				ToastUtils.showShort(msg.obj+"");
-			}
-		};
-	};
+	Handler completeHandler=new RefreshHandler(this);
 }

@@ -2,8 +2,6 @@ package com.hh.loseface.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,7 +14,7 @@ import com.rongc.shzp.R;
 
 /**
  * Registration screen: phone number plus SMS code. The get-code button is only enabled while the
- * phone is a valid cellphone number and the code field is empty.
+ * phone is a valid cellphone number and no countdown runs; finish also needs a code.
  */
 public class RegistActivity extends BaseActivity implements View.OnClickListener {
 
@@ -47,59 +45,8 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 		btn_get_code.setOnClickListener(this);
 		btn_finish.setOnClickListener(this);
 
-		// Both watchers apply the same rule, so the button state follows whichever field changed
-		// last.
-		edit_phone.addTextChangedListener(new TextWatcher() {
-
-			@Override
-			public void onTextChanged(CharSequence s, int start, int before,
-					int count) {
-			}
-
-			@Override
-			public void beforeTextChanged(CharSequence s, int start,
-					int count, int after) {
-			}
-
-			@Override
-			public void afterTextChanged(Editable s) {
-				String phoneString = edit_phone.getText().toString();
-				String codeString = edit_code.getText().toString();
-				if (StringUtils.isCellphone(phoneString)
-						&& StringUtils.isEmpty(codeString)) {
-					btn_get_code.setEnabled(true);
-				} else {
-					btn_get_code.setEnabled(false);
-				}
-			}
-
-		});
-
-		edit_code.addTextChangedListener(new TextWatcher() {
-
-			@Override
-			public void onTextChanged(CharSequence s, int start, int before,
-					int count) {
-			}
-
-			@Override
-			public void beforeTextChanged(CharSequence s, int start,
-					int count, int after) {
-			}
-
-			@Override
-			public void afterTextChanged(Editable s) {
-				String phoneString = edit_phone.getText().toString();
-				String codeString = edit_code.getText().toString();
-				if (StringUtils.isCellphone(phoneString)
-						&& StringUtils.isEmpty(codeString)) {
-					btn_get_code.setEnabled(true);
-				} else {
-					btn_get_code.setEnabled(false);
-				}
-			}
-
-		});
+		edit_phone.addTextChangedListener(new PhoneTextWatcher(this));
+		edit_code.addTextChangedListener(new CodeTextWatcher(this));
 	}
 
 	@Override

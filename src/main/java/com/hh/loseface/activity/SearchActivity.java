@@ -47,36 +47,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		mListViews.add(searchImageList);
 		mListViews.add(new SearchUserList(SearchActivity.this));
 		search_view_pager.setAdapter(new BaseViewPagerAdapter(mListViews));
-		// Only the image list is loaded with the incoming key. The user list is loaded only when a
-		// search runs while page 1 is showing.
+		// Only the image list is loaded with the incoming key. The user list is loaded when its
+		// page is shown or a search runs while it shows.
 		searchImageList.init(searchKey);
 		findViewById(R.id.product_tab).setOnClickListener(SearchActivity.this);
 		findViewById(R.id.user_tab).setOnClickListener(SearchActivity.this);
-		// Swiping checks the matching tab, so tabs and pager stay in step in both directions.
-		search_view_pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-
-			@Override
-			public void onPageSelected(int position) {
-				switch (position) {
-				case 0:
-					radioGroup.check(R.id.product_tab);
-					break;
-				case 1:
-					radioGroup.check(R.id.user_tab);
-					break;
-				default:
-					break;
-				}
-			}
-
-			@Override
-			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-			}
-
-			@Override
-			public void onPageScrollStateChanged(int state) {
-			}
-		});
+		// Swiping loads the page with the current key and checks the matching tab, so tabs and
+		// pager stay in step in both directions.
+		search_view_pager.setOnPageChangeListener(new SearchPageChangeListener(this));
 
 		edit_search.setOnKeyListener(new View.OnKeyListener() {
 

@@ -2,8 +2,6 @@ package com.hh.loseface.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -16,7 +14,6 @@ import entity.CollectionEntity;
 import inject.ViewInjector;
 import com.hh.loseface.lib.loadmore.AutoLoadMoreListView;
 import com.hh.loseface.lib.refresh.PtrClassicFrameLayout;
-import util.StringUtils;
 import com.rongc.shzp.R;
 
 import java.util.ArrayList;
@@ -62,28 +59,7 @@ public class SearchXuanPActivity extends BaseActivity {
 		// The adapter is given this same list instance, pricepsList.
 		adapter = new PsXplayListAdapter(SearchXuanPActivity.this, pricepsList);
 		mListView.setAdapter(adapter);
-		mEtSearch.addTextChangedListener(new TextWatcher() {
-
-			@Override
-			public void onTextChanged(CharSequence s, int start, int before, int count) {
-			}
-
-			@Override
-			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-			}
-
-			@Override
-			public void afterTextChanged(Editable s) {
-				// Every change sends a request, even when the text becomes empty. The page resets
-				// to 1 only for an empty keyword; otherwise currentPage is kept.
-				String keyWord = s.toString().trim();
-				seContent = keyWord;
-				if (StringUtils.isEmpty(keyWord)) {
-					currentPage = DEFAULT_PAGE;
-				}
-				requsetAllPs();
-			}
-		});
+		mEtSearch.addTextChangedListener(new SearchXuanPTextWatcher(this));
 	}
 
 	@Override

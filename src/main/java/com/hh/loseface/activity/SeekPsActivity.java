@@ -105,16 +105,9 @@ public class SeekPsActivity extends BaseActivity implements View.OnClickListener
 			radioGroup.getChildAt(i).setOnClickListener(new SeekPsPriceClickListener(this));
 		}
 
-		// Focusing the custom price clears the preset choice, so the two price sources do not both
-		// look selected.
-		edit_price.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			@Override
-			public void onFocusChange(View v, boolean hasFocus) {
-				if (hasFocus) {
-					radioGroup.clearCheck();
-				}
-			}
-		});
+		// Focusing the custom price clears the preset choice and makes it the chosen one, so the
+		// two price sources do not both look selected.
+		edit_price.setOnFocusChangeListener(new SeekPsPriceFocusListener(this));
 	}
 
 	@Override

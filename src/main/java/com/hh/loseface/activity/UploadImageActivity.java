@@ -6,14 +6,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import com.hh.loseface.base.BaseActivity;
 import com.hh.loseface.widget.ListDialog;
@@ -107,19 +103,8 @@ public class UploadImageActivity extends BaseActivity {
 				imageLoader.displayImage(userBean.coverThumbnail, mIv, getNormalOption());
 		}
 
-		mBtnUpload.setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				showDialog();
-			}
-		});
-		mIvBack.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		mBtnUpload.setOnClickListener(new UploadImageClickListener(this));
+		mIvBack.setOnClickListener(new UploadImageBackClickListener(this));
 		itemStr.add("拍照");
 		itemStr.add("相册");
 	}

@@ -98,42 +98,7 @@ public class UserCollectionActivity extends BaseActivity {
 		mViewPager.setOffscreenPageLimit(mTitles.length);
 		mViewPager.setCurrentItem(0);
 		mIndicator.scrollToIndex(0);
-		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-			@Override
-			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-			}
-
-			@Override
-			public void onPageSelected(int position) {
-				mIndicator.scrollToIndex(position);
-				mCurrentPosition = position;
-				switch (position) {
-					case 0://作品
-						if (!mProductChoose)//未经过点击
-							setTitleRightText(false);
-						else
-							setTitleRightText(true);
-						break;
-					case 1:
-						if (!mAuthotChoose)//未经过点击
-							setTitleRightText(false);
-						else
-							setTitleRightText(true);
-						break;
-					case 2:// 悬赏求P
-						if (!mXuanPChoose)//未经过点击
-							setTitleRightText(false);
-						else
-							setTitleRightText(true);
-						break;
-				}
-
-			}
-
-			@Override
-			public void onPageScrollStateChanged(int state) {
-			}
-		});
+		mViewPager.setOnPageChangeListener(new UserCollectionPageChangeListener(this));
 	}
 
 	private void initEvent() {

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import base.ViewHolder;
+import entity.DiscussEntity;
 import entity.ProductSummary;
 import entity.TopicDetail;
 import listener.ReplyListener;
@@ -80,9 +81,9 @@ public class ProductListAdapter2 extends BaseListAdapter<ProductSummary> impleme
 		discussLayout.removeAllViews();
 		DiscussState state = discussStates.get(productId);
 		if (state != null) {
-			for (TopicDetail discuss : state.list) {
+			for (DiscussEntity discuss : state.list) {
 				TextView tv = new TextView(mContext);
-				tv.setText(discuss.nickName + "：" + discuss.description);
+				tv.setText(discuss.nickName + "：" + discuss.content);
 				tv.setPadding(0, 6, 0, 6);
 				tv.setTag(discuss);
 				tv.setOnClickListener(this);
@@ -101,9 +102,9 @@ public class ProductListAdapter2 extends BaseListAdapter<ProductSummary> impleme
 	 */
 	@Override
 	public void onClick(View v) {
-		if (v.getTag() instanceof TopicDetail) {
-			TopicDetail discuss = (TopicDetail) v.getTag();
-			replyForwarder.reply(false, discuss.id, discuss.userId, discuss.nickName);
+		if (v.getTag() instanceof DiscussEntity) {
+			DiscussEntity discuss = (DiscussEntity) v.getTag();
+			replyForwarder.reply(false, discuss.discussId, discuss.discussUserId, discuss.nickName);
 		} else if (onDiscussListener != null) {
 			int position = (Integer) v.getTag();
 			String productId = ((ProductSummary) psProductList.get(position)).productId;
@@ -125,7 +126,7 @@ public class ProductListAdapter2 extends BaseListAdapter<ProductSummary> impleme
 	/**
 	 * null until setHasMoreData has been called for the work.
 	 */
-	public List<TopicDetail> getDiscussList(String productId) {
+	public List<DiscussEntity> getDiscussList(String productId) {
 		DiscussState state = discussStates.get(productId);
 		return state == null ? null : state.list;
 	}
@@ -158,7 +159,7 @@ public class ProductListAdapter2 extends BaseListAdapter<ProductSummary> impleme
 	}
 
 	private static class DiscussState {
-		final List<TopicDetail> list = new ArrayList<TopicDetail>();
+		final List<DiscussEntity> list = new ArrayList<DiscussEntity>();
 		boolean hasMore;
 		int currentPage;
 	}

@@ -1,0 +1,166 @@
+package com.hh.loseface;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/**
+ * Shared by the launcher and the tests: starts the backend stand-in, and runs the app's main
+ * looper (advancing the clock) until a condition holds, with a bound.
+ */
+public final class AppHost {
+	/** A phone-sized screen for every run. */
+	public static final String SCREEN = "w360dp-h640dp-xhdpi";
+	private static Backend backend;
+
+	/** The stand-in, started once per run; ApiUrls.host_url reads the address it sets. */
+	public static synchronized Backend backend() {
+		if (backend == null) {
+			try {
+				backend = Backend.start(0);
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+			System.setProperty("shzp.host_url", backend.url());
+		}
+		return backend;
+	}
+
+	/**
+	 * Runs the main looper in 50 ms clock steps, giving the app's threads and the stand-in real
+	 * time in between, until the condition holds; false once the bound (real seconds) is passed.
+	 */
+	public static boolean runUntil(BooleanSupplier condition, int seconds) {
+		long end = System.nanoTime() + seconds * 1_000_000_000L;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			if (condition.getAsBoolean())
+				return true;
+			if (System.nanoTime() > end)
+				return false;
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				return false;
+			}
+		}
+	}
+
+	/** Runs until the stand-in has had no request for half a second (pictures loaded). */
+	public static boolean settle(int seconds) {
+		return runUntil(() -> backend().quietFor(500), seconds);
+	}
+
+	/**
+	 * Starts the app as a user would: the manifest's launcher activity, then each activity it
+	 * starts, until one lists items; returns that one. Each screen left on the way is handed to
+	 * passed just before the next one opens.
+	 */
+	public static Activity startApp(Consumer<Activity> passed) {
+		backend();
+		Context app = RuntimeEnvironment.getApplication();
+		Activity top = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		while (true) {
+			final Activity current = top;
+			runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+					|| listsItems(current), 60);
+			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			if (next == null)
+				break;
+			passed.accept(top);
+			top = launch(next);
+		}
+		settle(30);
+		return top;
+	}
+
+	static Activity launch(Intent intent) {
+		try {
+			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+					.asSubclass(Activity.class);
+			return Robolectric.buildActivity(type, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Whether a list on screen shows rows (beyond its headers and footers). */
+	public static boolean listsItems(Activity activity) {
+		for (View v : shown(layout(activity)))
+			if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
+				ListView list = (ListView) v;
+				if (list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0)
+					return true;
+			}
+		return false;
+	}
+
+	/** The texts on screen, top to bottom as the views are nested. */
+	public static List<String> texts(Activity activity) {
+		List<String> texts = new ArrayList<String>();
+		for (View v : shown(layout(activity)))
+			if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+				texts.add(((TextView) v).getText().toString());
+		return texts;
+	}
+
+	/** Draws the screen into a PNG file. */
+	public static File savePng(Activity activity, String name) throws IOException {
+		View root = layout(activity);
+		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		File file = new File("target/screens/" + name + ".png");
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+
+	/** Measures and lays out the window at the screen's size, as a frame would. */
+	static View layout(Activity activity) {
+		View root = activity.getWindow().getDecorView();
+		int w = activity.getResources().getDisplayMetrics().widthPixels;
+		int h = activity.getResources().getDisplayMetrics().heightPixels;
+		root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, w, h);
+		return root;
+	}
+
+	/** The views on screen (shown and not scrolled or clipped away), parents before children. */
+	static List<View> shown(View root) {
+		List<View> out = new ArrayList<View>();
+		if (root.getVisibility() != View.VISIBLE || !root.getGlobalVisibleRect(new Rect()))
+			return out;
+		out.add(root);
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				out.addAll(shown(((ViewGroup) root).getChildAt(i)));
+		return out;
+	}
+}
