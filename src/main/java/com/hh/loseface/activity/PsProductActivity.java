@@ -674,7 +674,38 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 			if(file.exists()){
 				final ChoosePsDialog choosePsDialog = new ChoosePsDialog(PsProductActivity.this);
 				choosePsDialog.show();
-				View.OnClickListener listener=new PsChooseClickListener(this, file, choosePsDialog);
+				View.OnClickListener listener=new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						switch (v.getId()) {
+						case R.id.album_ps_layout:
+							PhotoUtils.openPhotoAlbum(PsProductActivity.this);
+							choosePsDialog.dismiss();
+							// Tells onActivityResult that the next album result belongs to this
+							// dialog.
+							isPsChoosed=true;
+							break;
+						case R.id.theme_ps_layout:
+							Intent intent2 = new Intent(PsProductActivity.this, ChoosePsFileActivity.class);
+							intent2.putExtra("path", Constants.DIR_PS_DEFAULT_TRY);
+							intent2.putExtra("albumImgPath", file.getAbsolutePath());
+							ActivityNavigator.start(PsProductActivity.this, intent2);
+							choosePsDialog.dismiss();
+							break;
+						case R.id.edit_ps_layout:
+							Intent intent=new Intent(PsProductActivity.this, EditPicActivity.class);
+							intent.putExtra("src_ps_image", file.getAbsolutePath());
+							ActivityNavigator.start(PsProductActivity.this, intent);
+							choosePsDialog.dismiss();
+							break;
+						case R.id.tv_cancel:
+							choosePsDialog.dismiss();
+							break;
+						default:
+							break;
+						}
+					}
+				};
 				choosePsDialog.getView().findViewById(R.id.album_ps_layout).setOnClickListener(listener);
 				choosePsDialog.getView().findViewById(R.id.theme_ps_layout).setOnClickListener(listener);
 				choosePsDialog.getView().findViewById(R.id.edit_ps_layout).setOnClickListener(listener);
