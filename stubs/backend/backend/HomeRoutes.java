@@ -11,7 +11,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import backend.Backend.Call;
 import backend.Backend.Refusal;
@@ -182,6 +181,7 @@ class HomeRoutes {
 	/** The newest retouch requests with their reward state and answers. */
 	static Object demandIndex(Store s, Call c) {
 		List<Request> list = new ArrayList<Request>(s.requests);
+		list.removeIf(r -> !s.published(r));
 		Collections.sort(list, Comparator.comparingLong((Request r) -> -r.created));
 		User viewer = s.caller(c);
 		List<Object> out = new ArrayList<Object>();
@@ -195,7 +195,7 @@ class HomeRoutes {
 		List<Work> answers = s.answers(r);
 		Collections.sort(answers, newestFirst());
 		List<String> authors = new ArrayList<String>();
-		int discuss = 0;
+		int discuss = s.source(r).comments.size();
 		for (Work w : answers) {
 			if (!authors.contains(w.userId))
 				authors.add(w.userId);
@@ -212,7 +212,7 @@ class HomeRoutes {
 		Map<String, Object> firstShown = first == null ? null : product(s, c, first, viewer);
 		if (firstShown != null)
 			firstShown.put("isGet", first.productId.equals(r.adopted) ? "1" : "0");
-		return obj("joinId", r.joinId, "productId", r.joinId, "userId", r.userId, "nickName",
+		return obj("joinId", r.joinId, "productId", r.productId, "userId", r.userId, "nickName",
 				owner == null ? "" : owner.nickName, "headImageUrl", owner == null ? "" : c.img(owner.image),
 				"depict", r.depict, "addTime", time(r.created), "price", r.price, "isGet",
 				r.adopted != null ? "1" : expired ? "2" : "0", "isPri", r.isPri, "totalPraise", r.praises.size(),
@@ -231,6 +231,7 @@ class HomeRoutes {
 		Map<String, Object> detail = account(s, c, u);
 		detail.remove("tokenId");
 		detail.remove("mobile");
+		detail.put("isCollect", viewer != null && viewer.follows.contains(u.userId) ? 1 : 0);
 		List<User> fans = new ArrayList<User>();
 		for (User other : s.users)
 			if (other.follows.contains(u.userId))
@@ -252,11 +253,8 @@ class HomeRoutes {
 	static Object login(Store s, Call c) {
 		String mobile = c.need("mobile"), password = c.need("password");
 		for (User u : s.users)
-			if (mobile.equals(u.mobile) && password.equals(u.password)) {
-				u.token = UUID.randomUUID().toString();
-				s.client(c.num("clientId", 0), c.str("imei")).userId = u.userId;
-				return account(s, c, u);
-			}
+			if (mobile.equals(u.mobile) && password.equals(u.password))
+				return AccountRoutes.logIn(s, c, u);
 		throw new Refusal("10001", "手机号或密码错误");
 	}
 
@@ -271,7 +269,8 @@ class HomeRoutes {
 				"headImageUrl", c.img(u.image), "coverThumbnail", c.img(u.cover), "sex", u.sex, "signature",
 				u.signature, "career", u.career, "level", u.level, "attentionLabel", u.attentionLabel, "fansCount",
 				String.valueOf(s.fans(u)), "attentionsCount", u.follows.size(), "praisesCount", praises,
-				"productCount", works.size(), "discussCount", discuss);
+				"productCount", works.size(), "discussCount", discuss, "birth", u.birth, "education", u.education,
+				"qq", u.qq);
 	}
 
 	/** The first max users as the lists show them. */

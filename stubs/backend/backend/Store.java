@@ -5,6 +5,7 @@ package backend;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,16 +33,26 @@ public class Store {
 		public int signDays;
 		public String lastSign = "", redpacket;
 		public String token;
+		public String birth, education, qq;
 	}
 
 	public static class Comment {
 		public String userId, text;
 		public long minutesAgo;
+		/** 0 text, 1 emoji (text names it), 2 picture; a reply names whom it answers. */
+		public int type;
+		public String image = "", receiverId = "";
+		public long created;
+		public List<String> praises = new ArrayList<String>();
+		public List<Comment> replies = new ArrayList<Comment>();
 	}
 
 	public static class Work {
 		public String productId, userId, image, description, labels = "", typeName = "", productName = "";
-		/** "photo" for the feed, "draw" for coloured drawings; joinId names the request it answers. */
+		/**
+		 * "photo" for the feed, "private" for a photo only its author sees, "draw" for coloured
+		 * drawings, "ask" for a request's picture; joinId names the request it answers.
+		 */
 		public String kind = "photo", joinId = "";
 		public long minutesAgo, created;
 		public int views, shares;
@@ -49,12 +60,18 @@ public class Store {
 		public List<Comment> comments = new ArrayList<Comment>();
 	}
 
-	/** A retouch ("PS") request with a reward; works answer it through their joinId. */
+	/**
+	 * A retouch ("PS") request with a reward; works answer it through their joinId. Its picture is
+	 * a work of kind "ask" (productId), which holds its praises and comments. A reward is paid
+	 * through the order orderId (0 when nothing is to pay).
+	 */
 	public static class Request {
-		public String joinId, userId, image, depict, price = "0", labels = "", adopted;
+		public String joinId, productId, userId, image, depict, price = "0", labels = "", adopted;
 		public long minutesAgo, created;
-		public int isPri, shares;
+		public int isPri, shares, orderId;
 		public List<String> praises = new ArrayList<String>();
+		/** Users its author invited to answer it. */
+		public List<String> invited = new ArrayList<String>();
 	}
 
 	public static class Circle {
@@ -77,6 +94,23 @@ public class Store {
 		public String sort = "new", label;
 	}
 
+	/** A user's money (yuan): wallet and red packets with their records, newest first; points. */
+	public static class Purse {
+		public BigDecimal wallet = BigDecimal.ZERO, red = BigDecimal.ZERO;
+		public int score;
+		public List<Map<String, Object>> walletLog = new ArrayList<Map<String, Object>>(),
+				redLog = new ArrayList<Map<String, Object>>();
+	}
+
+	/** Goods bought: kind names them; status "0" unpaid, "1" paid, "3" cancelled, "4" deleted. */
+	public static class Order {
+		public int id;
+		public String userId, kind, status = "0";
+		public BigDecimal amount;
+		public long created;
+		public Map<String, String> details = new LinkedHashMap<String, String>();
+	}
+
 	public Map<String, Object> start = new LinkedHashMap<String, Object>();
 	public Map<String, Object> app = new LinkedHashMap<String, Object>();
 	public Map<String, String> pages = new LinkedHashMap<String, String>();
@@ -89,6 +123,14 @@ public class Store {
 	public List<Circle> circles = new ArrayList<Circle>();
 	public List<Banner> banners = new ArrayList<Banner>();
 	public Map<Integer, Client> clients = new HashMap<Integer, Client>();
+	/** Favourites (see WorkRoutes). */
+	public List<WorkRoutes.Collect> collects = new ArrayList<WorkRoutes.Collect>();
+	/** Users' money by user id, and the orders (see WalletRoutes). */
+	public Map<String, Purse> purses = new HashMap<String, Purse>();
+	public List<Order> orders = new ArrayList<Order>();
+	/** SMS codes sent, by phone number; and the feedback sent (its form fields). */
+	public Map<String, String> codes = new HashMap<String, String>();
+	public List<Map<String, String>> feedbacks = new ArrayList<Map<String, String>>();
 	int nextClientId = 1000;
 
 	/**
@@ -108,9 +150,46 @@ public class Store {
 		long now = System.currentTimeMillis();
 		for (Work w : store.works)
 			w.created = now - w.minutesAgo * 60000L;
-		for (Request r : store.requests)
+		for (Request r : store.requests) {
 			r.created = now - r.minutesAgo * 60000L;
+			store.source(r);
+		}
 		return store;
+	}
+
+	/** A new work's id: one past the highest numeric one. */
+	public String nextWorkId() {
+		int next = 1;
+		for (Work other : works)
+			if (other.productId.matches("\\d{1,9}"))
+				next = Math.max(next, Integer.parseInt(other.productId) + 1);
+		return String.valueOf(next);
+	}
+
+	/** The request's picture as a work of its owner (kind "ask"), made on first use. */
+	public Work source(Request r) {
+		Work w = r.productId == null ? null : work(r.productId);
+		if (w == null) {
+			w = new Work();
+			w.productId = r.productId = nextWorkId();
+			w.kind = "ask";
+			w.userId = r.userId;
+			w.image = r.image;
+			w.description = r.depict;
+			w.labels = r.labels;
+			w.created = r.created;
+			w.praises = r.praises;
+			works.add(w);
+		}
+		return w;
+	}
+
+	/** Shown to all: a request with nothing to pay, or whose order is paid. */
+	public boolean published(Request r) {
+		for (Order o : orders)
+			if (o.id == r.orderId)
+				return "1".equals(o.status);
+		return r.orderId == 0;
 	}
 
 	public User user(String userId) {
@@ -118,6 +197,10 @@ public class Store {
 			if (u.userId.equals(userId))
 				return u;
 		return null;
+	}
+
+	public Purse purse(String userId) {
+		return purses.computeIfAbsent(userId, id -> new Purse());
 	}
 
 	public Work work(String productId) {

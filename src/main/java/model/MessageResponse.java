@@ -3,7 +3,7 @@ package model;
 import java.util.List;
 
 /**
- * Server answer: a list of texts: label names or uploaded image links.
+ * Server answer: a list of texts, such as label names.
  */
 public class MessageResponse {
 

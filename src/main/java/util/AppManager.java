@@ -17,14 +17,17 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
 
 	private static AppManager instance;
 	private final List<Activity> activities = new ArrayList<Activity>();
+	private Application application;
 
 	private AppManager() {
 	}
 
+	/** The stack of the running application; a new application object starts a new one. */
 	public static synchronized AppManager getActivityManager() {
-		if (instance == null) {
+		if (instance == null || instance.application != BaseApplication.getInstance()) {
 			instance = new AppManager();
-			BaseApplication.getInstance().registerActivityLifecycleCallbacks(instance);
+			instance.application = BaseApplication.getInstance();
+			instance.application.registerActivityLifecycleCallbacks(instance);
 		}
 		return instance;
 	}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Handler;
 
+import app.chat.ChatUtils;
 import app.net.ApiClient;
 import entity.UserAccountEntity;
 
@@ -43,14 +44,19 @@ public class LoginManager {
 	}
 
 	/**
-	 * Stores user as the current user (an empty one logs out) with its LoginUser.LoginType. A
-	 * logout also forgets the stored password, so no automatic login follows.
+	 * Stores user as the current user with its LoginUser.LoginType. A logout clears the stored
+	 * user, telling the screens, and forgets the password, so no automatic login follows. The
+	 * chat account follows: logged in with the user, logged out with the logout.
 	 */
 	public void setLogin(boolean login, UserAccountEntity user, int loginType) {
 		UserInfoUtil.parseUserInfo(user);
 		AppSettings.setloginType(loginType);
 		if (!login) {
 			AppSettings.setPassword(null);
+			UserInfoUtil.loginOut();
+			ChatUtils.getinstance().logout();
+		} else {
+			ChatUtils.getinstance().login(BaseApplication.getInstance(), user.userId);
 		}
 	}
 

@@ -31,11 +31,10 @@ public class StringUtils {
 	}
 
 	/**
-	 * A positive amount with at most two decimals, e.g. "5" or "9.90".
+	 * An amount with at most two decimals, e.g. "0", "5" or "9.90".
 	 */
 	public static boolean isMoney(String str) {
-		return str != null && MONEY.matcher(str.trim()).matches()
-				&& Double.parseDouble(str) > 0;
+		return str != null && MONEY.matcher(str.trim()).matches();
 	}
 
 	/**

@@ -33,6 +33,7 @@ import util.Md5Utils;
 import util.NetworkUtils;
 import util.StringUtils;
 import util.ToastUtils;
+import util.UserInfoUtil;
 
 public class ChatUtils {
 
@@ -90,6 +91,8 @@ public class ChatUtils {
 	public void logout(){
 
 		EMChatManager.getInstance().logout();
+		AppContextHolder.getInstance().setUserName(null);
+		AppContextHolder.getInstance().setPassword(null);
 	}
 
 	/**
@@ -183,7 +186,7 @@ public class ChatUtils {
 				intent.putExtra("userId", userId);
 				ActivityNavigator.start(context, intent);
 	    	}else{
-	    		ChatUtils.getinstance().login(context, user.userId);
+	    		ChatUtils.getinstance().login(context, UserInfoUtil.getUserId());
 	    	}
 	    }
 	    else{

@@ -6,7 +6,7 @@ import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
 import callback.RequestCallback;
-import model.MessageResponse;
+import model.ImageUploadResponse;
 import util.LogUtil;
 import util.MessageSender;
 
@@ -37,7 +37,7 @@ class ImageUploadCallback extends RequestCallback<String> {
         LogUtil.i("上传图片 success:"+ responseInfo.result.toString());
         boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1078);
         if (isSuccess) {
-            MessageResponse data = ApiClient.gson.fromJson(responseInfo.result, MessageResponse.class);
+            ImageUploadResponse data = ApiClient.gson.fromJson(responseInfo.result, ImageUploadResponse.class);
             MessageSender.sendMessage(handler, 1077, data.response);
         }
     }

@@ -98,7 +98,8 @@ public final class AppHost {
 		return top;
 	}
 
-	static Activity launch(Intent intent) {
+	/** Creates, starts and resumes the activity an intent names, as the system would. */
+	public static Activity launch(Intent intent) {
 		try {
 			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
 					.asSubclass(Activity.class);
@@ -142,7 +143,7 @@ public final class AppHost {
 	}
 
 	/** Measures and lays out the window at the screen's size, as a frame would. */
-	static View layout(Activity activity) {
+	public static View layout(Activity activity) {
 		View root = activity.getWindow().getDecorView();
 		int w = activity.getResources().getDisplayMetrics().widthPixels;
 		int h = activity.getResources().getDisplayMetrics().heightPixels;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import app.chat.ChatUtils;
+
 import com.hh.loseface.base.BaseActivity;
 import com.rongc.shzp.R;
 
@@ -38,6 +40,10 @@ public class NewGroupActivity extends BaseActivity {
 		}
 		String members = edit_group_members.getText().toString().trim();
 		String[] ids = StringUtils.isEmpty(members) ? new String[0] : members.split("[,，\\s]+");
+		// The chat knows each user under the prefixed name ChatUtils logs in with.
+		for (int i = 0; i < ids.length; i++) {
+			ids[i] = ChatUtils.CHAT_IDPR + ids[i];
+		}
 		new Thread(new GroupTask(this, name, ids)).start();
 	}
 }

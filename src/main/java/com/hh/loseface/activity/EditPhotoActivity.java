@@ -133,6 +133,9 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
 		mLayoutCommon = findViewById(R.id.layout_common_font);
 		mTvBgFont = (TextView) findViewById(R.id.tv_bg_font);
 		edit2ImgView = new TextView(this);
+		// A view drawn off screen still needs layout params once it has been laid out.
+		edit2ImgView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT));
 		edit2ImgView.setTextSize(24);
 		edit2ImgView.setPadding(16, 8, 16, 8);
 		dialog = new EditFontDialog(this);

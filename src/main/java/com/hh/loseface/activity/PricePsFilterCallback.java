@@ -7,8 +7,8 @@ import com.hh.loseface.view.FilterPopupView.FilterConfirmListener;
  */
 class PricePsFilterCallback implements FilterConfirmListener {
     /**
-     * Confirming switches to type 4 in refresh mode with descending price order. It stores every
-     * filter value before calling requsetAllPs(true).
+     * Confirming switches to type 4 in refresh mode from the first page with descending price
+     * order. It stores every filter value before calling requsetAllPs(true).
      */
     @Override
     public void onOKClick(String seContent, String label,
@@ -16,6 +16,7 @@ class PricePsFilterCallback implements FilterConfirmListener {
             String isInvitation, String isGet) {
         activity.currentType = 4;
         activity.isRefresh = true;
+        activity.currentPage = 1;
         activity.descPriceOrder = true;
         activity.seContent = seContent;
         activity.label = label;

@@ -8,7 +8,8 @@ import com.hh.loseface.lib.loadmore.LoadMoreListener;
 class PricePsLoadMoreListener implements LoadMoreListener {
     /**
      * The page number is raised before the request, and onFailure steps it back. The sort key for
-     * each type matches the refresh handler.
+     * each type matches the refresh handler; the price tab keeps the direction last asked for
+     * (descPriceOrder true once "priceAsc" was asked).
      */
     @Override
     public void loadMoreData() {
@@ -20,7 +21,7 @@ class PricePsLoadMoreListener implements LoadMoreListener {
             activity.requsetAllPs("time", false);
             break;
         case 2:
-            activity.requsetAllPs("price", false);
+            activity.requsetAllPs(activity.descPriceOrder ? "priceAsc" : "price", false);
             break;
         case 3:
             activity.requsetAllPs("hot", false);

@@ -9,7 +9,8 @@ import com.hh.loseface.lib.refresh.PtrFrameLayout;
 class PricePsRefreshHandler extends PtrDefaultHandler {
     /**
      * Pull-down switches to refresh mode and returns to page 1. Types 1 to 3 request sorted by
-     * time, price or hot. Type 4 calls requsetAllPs(false). Other types request nothing.
+     * time, price (in the direction last asked for) or hot. Type 4 calls requsetAllPs(false).
+     * Other types request nothing.
      */
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
@@ -21,7 +22,7 @@ class PricePsRefreshHandler extends PtrDefaultHandler {
                 activity.requsetAllPs("time", false);
                 break;
             case 2:
-                activity.requsetAllPs("price", false);
+                activity.requsetAllPs(activity.descPriceOrder ? "priceAsc" : "price", false);
                 break;
             case 3:
                 activity.requsetAllPs("hot", false);

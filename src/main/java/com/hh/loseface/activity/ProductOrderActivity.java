@@ -65,6 +65,7 @@ public class ProductOrderActivity extends BaseActivity implements View.OnClickLi
 		this.tv_address=(TextView) findViewById(R.id.tv_address);
 		this.tv_receiver_name=(TextView) findViewById(R.id.tv_receiver_name);
 		this.layout_address=(LinearLayout) findViewById(R.id.layout_address);
+		btn_order.setOnClickListener(this);
 		ali_pay_layout.setOnClickListener(this);
 		wx_pay_layout.setOnClickListener(this);
 		// Registered here and unregistered in onDestroy; the pair must stay together or pay events

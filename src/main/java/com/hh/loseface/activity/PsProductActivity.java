@@ -49,6 +49,7 @@ import entity.ProductPage;
 import entity.ProductSummary;
 import entity.TopicDetail;
 import entity.TopicPage;
+import entity.UploadProductEntity;
 
 import app.event.Events;
 
@@ -677,6 +678,13 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				View.OnClickListener listener=new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						// Whichever way is chosen, the picture made goes in as a PS (type 7) of
+						// this request.
+						if (v.getId() != R.id.tv_cancel) {
+							AppConfig.imageMsgEntity.type = String.valueOf(7);
+							AppConfig.imageMsgEntity.productId = psSrcList.get(currentSrcPage).productId;
+							AppConfig.imageMsgEntity.joinId = psSrcList.get(currentSrcPage).id;
+						}
 						switch (v.getId()) {
 						case R.id.album_ps_layout:
 							PhotoUtils.openPhotoAlbum(PsProductActivity.this);
@@ -1001,9 +1009,9 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				if(progressDialog!=null){
 					progressDialog.dismiss();
 				}
-				List<String> product = (List<String>) msg.obj;
-				if(product!=null&&product.size()>0){
-					String url=product.get(0);
+				UploadProductEntity product = (UploadProductEntity) msg.obj;
+				if(product!=null){
+					String url=product.url;
 					Intent intent=new Intent(PsProductActivity.this, SubmitSrcEditActivity.class);
 					intent.putExtra("submit_product", true);
 					intent.putExtra("imageUrl", url);

@@ -35,8 +35,10 @@ class SeekPsHandler extends Handler {
                 activity.seekPsEntity.thumbnail = uploadEntity.thumbnail;
                 activity.hasUpload = true;
                 // isSubmitInfo means submit was already tapped while the image uploaded, so the
-                // order goes out now instead of just hiding the progress bar.
+                // order goes out now instead of just hiding the progress bar, once: the upload
+                // started on picking may end after the one started by submit.
                 if (activity.isSubmitInfo) {
+                    activity.isSubmitInfo = false;
                     activity.progressDialog.dismiss();
                     activity.submitOrderInfo();
                 } else {

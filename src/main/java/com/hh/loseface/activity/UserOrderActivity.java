@@ -53,6 +53,9 @@ public class UserOrderActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onResume() {
 		super.onResume();
+		isRefresh = true;
+		isLoadMore = false;
+		currentPage = DEFAULT_PAGE;
 		ApiClient.requestOrderList(handler, DEFAULT_PAGE);
 	}
 

@@ -135,11 +135,13 @@ public class UserPricePsActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	final void deleteMyPs(List<String> checkList) {
-		// Cleared so ids from an earlier delete are not sent again; the ids are joined by
-		// StringUtils.list2String.
+		// Cleared so ids from an earlier delete are not sent again; the checked rows' ids are
+		// joined by StringUtils.list2String.
 		jonids.clear();
-		for (int i = 0; i < checkList.size(); i++) {
-			jonids.add(pricepsList.get(i).joinId);
+		for (int i = 0; i < pricepsList.size(); i++) {
+			if (adapter.isChecked(i)) {
+				jonids.add(pricepsList.get(i).joinId);
+			}
 		}
 		ApiClient.requestDeleteMyP(this, StringUtils.list2String(jonids), new UserPricePsDeleteCallback(this));
 	}

@@ -275,6 +275,11 @@ public class PsXplayListAdapter extends BaseListAdapter {
 		return resListInt;
 	}
 
+	/** Whether the row at position is checked. */
+	public boolean isChecked(int position) {
+		return mCheckedState.get(position, false);
+	}
+
 	/**
 	 * Only visibility changes. Checked states in mCheckedState are kept while the boxes are
 	 * hidden.

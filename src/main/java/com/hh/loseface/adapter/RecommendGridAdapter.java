@@ -11,6 +11,7 @@ import util.AvatarLoader;
 import com.hh.loseface.view.CircleImageView;
 import com.rongc.shzp.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RecommendGridAdapter extends
@@ -35,11 +36,13 @@ public class RecommendGridAdapter extends
 	}
 
 	/**
-	 * Replaces the list rather than appending: the old items are cleared before mData is added.
+	 * Replaces the list rather than appending: the old items are cleared before a copy of mData
+	 * is added, since mData may be the adapter's own list.
 	 */
 	public void notifyDataSetChanged(List<AuthorListResponse.Author> mData) {
+		List<AuthorListResponse.Author> items = new ArrayList<AuthorListResponse.Author>(mData);
 		data.clear();
-		addAll(mData);
+		addAll(items);
 	}
 
 }
