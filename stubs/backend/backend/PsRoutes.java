@@ -133,6 +133,7 @@ class PsRoutes {
 	}
 
 	/** A request's page: the request (topObj) and a page of the works made for it, the adopted one first. */
+	@SuppressWarnings("unchecked")
 	static Object detail(Store s, Call c) {
 		Request r = request(s, c.need("joinId"));
 		User viewer = s.caller(c);
@@ -182,10 +183,7 @@ class PsRoutes {
 		if (r.adopted != null || expired(r))
 			throw new Refusal("10001", "该悬赏已结束");
 		Work w = new Work();
-		int next = 1;
-		for (Work other : s.works)
-			next = Math.max(next, Integer.parseInt(other.productId) + 1);
-		w.productId = String.valueOf(next);
+		w.productId = s.nextWorkId();
 		w.userId = u.userId;
 		w.image = c.need("image").replaceAll("\\.\\w+$", "");
 		w.description = c.str("description");

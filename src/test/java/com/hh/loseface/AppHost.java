@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+import backend.Store;
 
 /**
  * Shared by the launcher and the tests: starts the backend stand-in, and runs the app's main
@@ -50,6 +51,23 @@ public final class AppHost {
 		return backend;
 	}
 
+
+	/** A user of the test's own in the stand-in, so tests that change users touch no seeded one. */
+	public static Store.User newUser(String password, String nickName) {
+		Store store = backend().store;
+		synchronized (store) {
+			int id = 0;
+			for (Store.User other : store.users)
+				id = Math.max(id, Integer.parseInt(other.userId));
+			Store.User u = new Store.User();
+			u.userId = String.valueOf(id + 1);
+			u.mobile = String.format("137%08d", id + 1);
+			u.password = password;
+			u.nickName = nickName + u.userId;
+			store.users.add(u);
+			return u;
+		}
+	}
 	/**
 	 * Runs the main looper in 50 ms clock steps, giving the app's threads and the stand-in real
 	 * time in between, until the condition holds; false once the bound (real seconds) is passed.

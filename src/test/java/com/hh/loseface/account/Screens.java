@@ -50,19 +50,7 @@ final class Screens {
 
 	/** A user of the test's own in the stand-in, so tests that change users touch no seeded one. */
 	static Store.User newUser(String password) {
-		Store store = AppHost.backend().store;
-		synchronized (store) {
-			int id = 0;
-			for (Store.User other : store.users)
-				id = Math.max(id, Integer.parseInt(other.userId));
-			Store.User u = new Store.User();
-			u.userId = String.valueOf(id + 1);
-			u.mobile = String.format("139%08d", id + 1);
-			u.password = password;
-			u.nickName = "测试" + u.userId;
-			store.users.add(u);
-			return u;
-		}
+		return AppHost.newUser(password, "测试");
 	}
 
 	/** Logs in from the user tab's login entry; returns the home screen showing the user tab. */

@@ -23,19 +23,9 @@ import util.Md5Utils;
 public final class Sessions {
 	/** A user of the test's own in the stand-in, so tests touch no seeded one. */
 	public static Store.User newUser() {
-		Store store = AppHost.backend().store;
-		synchronized (store) {
-			int id = 0;
-			for (Store.User other : store.users)
-				id = Math.max(id, Integer.parseInt(other.userId));
-			Store.User u = new Store.User();
-			u.userId = String.valueOf(id + 1);
-			u.mobile = String.format("137%08d", id + 1);
-			u.password = "pw" + u.userId;
-			u.nickName = "聊天" + u.userId;
-			store.users.add(u);
-			return u;
-		}
+		Store.User u = AppHost.newUser(null, "聊天");
+		u.password = "pw" + u.userId;
+		return u;
 	}
 
 	/** The chat name the app logs the user in with. */

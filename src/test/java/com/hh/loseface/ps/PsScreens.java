@@ -54,19 +54,9 @@ final class PsScreens {
 
 	/** A user of the test's own, with money in the wallet. */
 	static Store.User newUser(String wallet) {
-		synchronized (STORE) {
-			int id = 0;
-			for (Store.User other : STORE.users)
-				id = Math.max(id, Integer.parseInt(other.userId));
-			Store.User u = new Store.User();
-			u.userId = String.valueOf(id + 1);
-			u.mobile = String.format("137%08d", id + 1);
-			u.password = "ps1234";
-			u.nickName = "修图" + u.userId;
-			STORE.users.add(u);
-			STORE.purse(u.userId).wallet = new java.math.BigDecimal(wallet);
-			return u;
-		}
+		Store.User u = AppHost.newUser("ps1234", "修图");
+		STORE.purse(u.userId).wallet = new java.math.BigDecimal(wallet);
+		return u;
 	}
 
 	/** Logs in from the user tab's login entry; returns the home screen. */
@@ -140,10 +130,8 @@ final class PsScreens {
 	static Store.Work work(Store.User author, Store.Request r, String description) {
 		synchronized (STORE) {
 			Store.Work w = new Store.Work();
-			int next = 1;
-			for (Store.Work other : STORE.works)
-				next = Math.max(next, Integer.parseInt(other.productId) + 1);
-			w.productId = String.valueOf(next);
+			String next = STORE.nextWorkId();
+			w.productId = next;
 			w.userId = author.userId;
 			w.image = "ps" + next;
 			w.description = description;

@@ -32,20 +32,9 @@ final class Screens {
 
 	/** A user of the test's own (password 123456) with money in the wallet, so no seeded user changes. */
 	static Store.User newUser(String wallet) {
-		Store store = AppHost.backend().store;
-		synchronized (store) {
-			int id = 0;
-			for (Store.User other : store.users)
-				id = Math.max(id, Integer.parseInt(other.userId));
-			Store.User u = new Store.User();
-			u.userId = String.valueOf(id + 1);
-			u.mobile = String.format("137%08d", id + 1);
-			u.password = "123456";
-			u.nickName = "钱包" + u.userId;
-			store.users.add(u);
-			store.purse(u.userId).wallet = new BigDecimal(wallet);
-			return u;
-		}
+		Store.User u = AppHost.newUser("123456", "钱包");
+		AppHost.backend().store.purse(u.userId).wallet = new BigDecimal(wallet);
+		return u;
 	}
 
 	/** The home screen fromUserTab started. */

@@ -66,6 +66,32 @@ public class WorkDetailTest {
 	}
 
 	@Test
+	public void hotCommentOpensItsRepliesAndTakesOneMore() {
+		Store.Work work = AppHost.backend().store.work("7");
+		Store.Comment hot = new Store.Comment(), answer = new Store.Comment();
+		hot.userId = "10002";
+		hot.text = "窗边的光真好";
+		hot.praises.add("10001");
+		answer.userId = "10003";
+		answer.receiverId = "10002";
+		answer.text = "谢谢";
+		hot.replies.add(answer);
+		work.comments.add(hot);
+		Screens.login("13800000004");
+		Activity detail = openWork("7");
+		Screens.waitForRow(comments(detail), "窗边的光真好");
+		Screens.tapRow(comments(detail), "窗边的光真好", 0);
+		Activity replies = Screens.next();
+		AdapterView<?> list = Screens.list(replies, R.id.comment_detail_listView);
+		Screens.waitForRow(list, "画画的猫:回复阿修:谢谢");
+
+		Screens.type(replies, R.id.edit_discuss, "我也觉得");
+		replies.findViewById(R.id.btn_send_discuss).performClick();
+		Screens.waitForToast("回复评论成功");
+		Screens.waitForRow(list, "路人甲:回复阿修:我也觉得");
+	}
+
+	@Test
 	public void emptyCommentIsNotSent() {
 		Store.Work work = AppHost.backend().store.work("6");
 		Screens.login("13800000001");
