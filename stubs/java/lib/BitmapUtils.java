@@ -1,15 +1,12 @@
-// Stand-in for the HTTP library's BitmapUtils: shows images in ImageViews through universal-image-loader, scaled within a maximum size.
+// Stand-in for the HTTP library's BitmapUtils: keeps the image settings the app gives it and clears universal-image-loader's disk cache.
 package lib;
 
 import android.content.Context;
 import android.graphics.Point;
-import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
-import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 public class BitmapUtils {
 	private final ImageLoader loader = ImageLoader.getInstance();
@@ -34,14 +31,6 @@ public class BitmapUtils {
 
 	public void configDefaultLoadFailedImage(int resId) {
 		failedImage = resId;
-	}
-
-	/** Shows the image at uri in view, with the loading image until it arrives and the failure image if it can't be had. */
-	public void display(ImageView view, String uri) {
-		DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(loadingImage)
-				.showImageForEmptyUri(failedImage).showImageOnFail(failedImage).cacheInMemory(true)
-				.cacheOnDisk(true).build();
-		loader.displayImage(uri, new ImageViewAware(view), options, maxSize, null, null);
 	}
 
 	public void clearDiskCache() {

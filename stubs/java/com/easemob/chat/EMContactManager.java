@@ -19,22 +19,6 @@ public class EMContactManager {
 		}
 	}
 
-	/** Makes the current user and username contacts of each other; the invitation counts as accepted. */
-	public void addContact(String username, String reason) throws EaseMobException {
-		EMChatManager chat = EMChatManager.getInstance();
-		synchronized (chat) {
-			EMChatManager.Account other = chat.accounts.get(username);
-			if (other == null) {
-				throw new EaseMobException(EMChatManager.ERROR_NOT_FOUND, "user not found: " + username);
-			}
-			EMChatManager.Account me = chat.currentAccount();
-			if (!me.contacts.contains(username)) {
-				me.contacts.add(username);
-				other.contacts.add(chat.user);
-			}
-		}
-	}
-
 	public List<String> getBlackListUsernamesFromServer() throws EaseMobException {
 		synchronized (EMChatManager.getInstance()) {
 			return new ArrayList<String>(EMChatManager.getInstance().currentAccount().blackList);
