@@ -33,10 +33,6 @@ public class DbUtils {
 			this.context = context.getApplicationContext();
 		}
 
-		public void setDbName(String dbName) {
-			this.dbName = dbName;
-		}
-
 		public void setDbVersion(int dbVersion) {
 			this.dbVersion = dbVersion;
 		}

@@ -17,13 +17,5 @@ public class PrivilegeResponse {
 		public int isPri;
 		/** The privilege that is lacking, to offer it to the user. */
 		public PrivilegeContentType sysPrivilegeContent;
-
-		public boolean isXuan() {
-			return "1".equals(isXuanShang);
-		}
-
-		public boolean isPs() {
-			return isPri == 1;
-		}
 	}
 }

@@ -50,10 +50,6 @@ public class Constants {
 		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 	}
 
-	public static String getPhotoFileName() {
-		return FileNameUtil.getFileName();
-	}
-
 	public static String getPath(Context context, Uri uri) {
 		return PhotoUtils.getUriPath(context, uri);
 	}

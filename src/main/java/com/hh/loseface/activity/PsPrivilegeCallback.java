@@ -1,6 +1,7 @@
 package com.hh.loseface.activity;
 
 import app.net.RequestCallback;
+import com.rongc.shzp.R;
 import response.PrivilegeResponse;
 import com.hh.loseface.widget.PrivilegeDialog;
 
@@ -14,6 +15,8 @@ class PsPrivilegeCallback implements RequestCallback<PrivilegeResponse.Privilege
 
     @Override
     public void onSuccess(PrivilegeResponse.PrivilegeBean bean) {
+        // Success changes the button background and unlocks btn_ps_image.
+        activity.btn_ps_image.setBackgroundResource(R.drawable.btn_product_bg);
         // Marks the privilege check as done even when the reply grants nothing.
         activity.isRequesCheckPrivilege = true;
         activity.mPrivilegeBean = bean;

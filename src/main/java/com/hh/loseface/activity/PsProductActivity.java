@@ -103,7 +103,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 	private ImageView iv_emoticons;
 	ImageView tv_to_left,tv_to_right;
 	LoadingDialog progressDialog ;
-	private Button btn_ps_image,btn_seek_ps;
+	Button btn_ps_image,btn_seek_ps;
 	Button btnMore;
 	EmojiDiscussGridView emojiDiscussGridView;
 	ImageDiscussGridView imageDiscussGridView;

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.hh.loseface.widget.LoadingDialog;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.rongc.shzp.R;
@@ -97,11 +96,6 @@ public class BaseActivity extends Activity {
 
 	public void toast(int textRes) {
 		ToastUtils.show(getString(textRes));
-	}
-
-	/** Closes the request layer's loading dialog. */
-	public void hideLoadingView() {
-		LoadingDialog.getInstance().cancel();
 	}
 
 	public void closeKeyboard(EditText editText) {

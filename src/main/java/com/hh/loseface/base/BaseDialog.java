@@ -17,11 +17,4 @@ public class BaseDialog extends Dialog {
 		mContext = context;
 		mLayoutInflater = LayoutInflater.from(context);
 	}
-
-	/** Closes the dialog if it is open. */
-	public void closePopup() {
-		if (isShowing()) {
-			dismiss();
-		}
-	}
 }

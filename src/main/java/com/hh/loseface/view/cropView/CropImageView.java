@@ -35,7 +35,7 @@ public class CropImageView extends FrameLayout {
 	}
 
 	public enum Guidelines {
-		OFF, ON_TOUCH, ON
+		ON_TOUCH, ON
 	}
 
 	/** FIT_CENTER fits the picture to the view; CENTER_INSIDE does so without enlarging it. */
