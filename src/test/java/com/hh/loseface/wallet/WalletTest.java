@@ -14,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.hh.loseface.AppHost;
 import com.rongc.shzp.R;
+import com.rongc.shzp.wxapi.WXPayEntryActivity;
 
 import backend.Store;
 
@@ -42,6 +44,19 @@ public class WalletTest {
 		recharge.findViewById(R.id.btn_confirm).performClick();
 		awaitToast("充值失败");
 		assertFalse(recharge.isFinishing());
+		assertEquals(new BigDecimal("12.00"), wallet(u));
+	}
+
+	@Test
+	public void rechargeThroughWeChatComesBackUnpaidToTheScreen() {
+		Store.User u = newUser("12.00");
+		Activity recharge = open(fromUserTab(u, R.id.home_wallet_layout), R.id.tv_recharge);
+		type(recharge, R.id.edit_num, "50");
+		recharge.findViewById(R.id.wx_pay_layout).performClick();
+		recharge.findViewById(R.id.btn_confirm).performClick();
+		assertEquals(WXPayEntryActivity.class, next().getClass());
+		awaitToast("充值失败");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(new BigDecimal("12.00"), wallet(u));
 	}
 

@@ -1,7 +1,9 @@
 // Stand-in for the messaging SDK's payment request: the order fields the app fills in.
 package com.tencent.mm.sdk.modelpay;
 
-public class PayReq {
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
 	public String appId;
 	public String partnerId;
 	public String prepayId;

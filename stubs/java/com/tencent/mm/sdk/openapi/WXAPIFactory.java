@@ -1,19 +1,36 @@
-// Stand-in for the messaging SDK's API factory: the messaging app is not there, so no request is sent and a payment stays unpaid.
+// Stand-in for the messaging SDK's API factory: no payment can be made, so the messaging app answers
+// every payment unpaid (errCode -1), handing the answer to the app's <package>.wxapi.WXPayEntryActivity.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 public class WXAPIFactory {
-	public static IWXAPI createWXAPI(Context context, String appId) {
+	static final String ERR_CODE = "_wxapi_baseresp_errcode";
+
+	public static IWXAPI createWXAPI(final Context context, String appId) {
 		return new IWXAPI() {
 			public boolean registerApp(String appId) {
-				return false;
+				return true;
 			}
 
 			public boolean sendReq(PayReq req) {
-				return false;
+				Intent answer = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
+						.putExtra(ERR_CODE, -1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				context.startActivity(answer);
+				return true;
+			}
+
+			public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+				if (intent == null || !intent.hasExtra(ERR_CODE))
+					return false;
+				BaseResp resp = new BaseResp();
+				resp.errCode = intent.getIntExtra(ERR_CODE, -1);
+				handler.onResp(resp);
+				return true;
 			}
 		};
 	}
