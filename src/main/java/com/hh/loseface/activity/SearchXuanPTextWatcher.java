@@ -23,6 +23,8 @@ class SearchXuanPTextWatcher implements TextWatcher {
         long thisTime = System.currentTimeMillis();
         if (thisTime - activity.lastTime > activity.DEFAULTTIMESECTION) {
             activity.isRefresh = true;
+            activity.isLoadMore = false;
+            activity.currentPage = 1;
             activity.showLoadDialog = false;
             activity.requsetAllPs();
         }

@@ -87,13 +87,22 @@ public class PsListsTest {
 	}
 
 	@Test
-	public void searchFindsRequestsByTheirText() {
+	public void searchFindsRequestsByTheirTextAndANewSearchStartsAtItsFirstPage() {
+		Store.User owner = newUser("0");
+		for (int i = 0; i < 12; i++)
+			request(owner, "夜景" + i, "1", "风景", 10 + i);
 		request(newUser("0"), "把猫P成老虎", "8", "搞笑", 5);
 		Activity prices = allRequests();
 		prices.findViewById(R.id.layout_search).performClick();
 		Activity search = next();
+		ListView list = (ListView) search.findViewById(R.id.fantasypsListView);
+		type(search, R.id.edit_search, owner.nickName);
+		assertTrue(AppHost.runUntil(() -> rows(list, R.id.tv_desc).size() == 10, 20));
+		scrollToEnd(search, list);
+		assertTrue(AppHost.runUntil(() -> rows(list, R.id.tv_desc).size() == 12, 20));
+		quiet(search);
 		type(search, R.id.edit_search, "老虎");
-		awaitRows(search.findViewById(R.id.fantasypsListView), R.id.tv_desc, Arrays.asList("把猫P成老虎"));
+		awaitRows(list, R.id.tv_desc, Arrays.asList("把猫P成老虎"));
 	}
 
 	/** Lays the screen out (a list at its end asks for more) and waits for the answers. */
