@@ -133,6 +133,12 @@ class WalletRoutes {
 			return chosen;
 		});
 		b.route("/diys/client/new/application/list", c -> resolve(c, APPS, "id", "name", "title", "logo", "url"));
+		b.route("/diys/client/new/application/click", c -> {
+			for (Map<String, Object> app : APPS)
+				if (String.valueOf(app.get("id")).equals(c.need("applicationId")))
+					return HomeRoutes.resolveValue(c, app.get("url"));
+			throw new Refusal("10001", "应用不存在");
+		});
 		b.route("/diys/client/topic/drawUser", c -> {
 			@SuppressWarnings("unchecked")
 			Map<String, Object> page = (Map<String, Object>) HomeRoutes.userPage(s, c);

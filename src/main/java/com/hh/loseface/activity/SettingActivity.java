@@ -17,7 +17,8 @@ import util.UserInfoUtil;
 import java.io.File;
 
 /**
- * 设置: account, common settings, cache size and clearing, version check, feedback and about.
+ * 设置: account, common settings, cache size and clearing, version check, feedback, more apps and
+ * about.
  * The cache size is summed off the UI thread by SettingCacheSizeTask.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
@@ -35,7 +36,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		tv_cache_size = (TextView) findViewById(R.id.tv_cache_size);
 		((TextView) findViewById(R.id.tv_version)).setText("V" + AppConfig.VERSION_NAME);
 		int[] rows = { R.id.layout_account_set, R.id.layout_common_set, R.id.layout_clear_cache,
-				R.id.layout_check_update, R.id.layout_feedback, R.id.layout_about_us };
+				R.id.layout_check_update, R.id.layout_feedback, R.id.layout_more_app, R.id.layout_about_us };
 		for (int id : rows) {
 			findViewById(id).setOnClickListener(this);
 		}
@@ -67,6 +68,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				break;
 			case R.id.layout_feedback:
 				ActivityNavigator.start(this, FeedbackActivity.class);
+				break;
+			case R.id.layout_more_app:
+				ActivityNavigator.start(this, RecommendAppActivity.class);
 				break;
 			case R.id.layout_about_us:
 				ActivityNavigator.start(this, AboutUsActivity.class);

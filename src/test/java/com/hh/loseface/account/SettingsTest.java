@@ -10,7 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import java.io.File;
@@ -57,6 +61,21 @@ public class SettingsTest {
 		assertFalse(dialog.isShowing());
 		assertEquals("0.0M", text(setting, R.id.tv_cache_size));
 		assertEquals(0, FileUtils.getDirSize(images));
+	}
+
+	@Test
+	public void moreAppsListsTheAppsAndDownloadsOneForInstalling() {
+		settings().findViewById(R.id.layout_more_app).performClick();
+		Activity apps = next();
+		ListView list = (ListView) apps.findViewById(R.id.app_listView);
+		assertTrue(AppHost.runUntil(() -> AppHost.texts(apps).contains("闪绘相机"), 10));
+		View first = list.getChildAt(0);
+		assertEquals("闪绘贴纸", ((TextView) first.findViewById(R.id.tv_package_name)).getText().toString());
+		first.findViewById(R.id.tv_download).performClick();
+		assertTrue(AppHost.runUntil(() -> shadowOf(apps).peekNextStartedActivity() != null, 20));
+		Intent install = shadowOf(apps).getNextStartedActivity();
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertTrue(new File(install.getData().getPath()).length() > 0);
 	}
 
 	@Test
