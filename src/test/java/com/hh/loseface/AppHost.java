@@ -25,6 +25,7 @@ import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 import backend.Store;
@@ -100,6 +101,7 @@ public final class AppHost {
 	 */
 	public static Activity startApp(Consumer<Activity> passed) {
 		backend();
+		embeddedScreens();
 		Context app = RuntimeEnvironment.getApplication();
 		Activity top = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		while (true) {
@@ -114,6 +116,27 @@ public final class AppHost {
 		}
 		settle(30);
 		return top;
+	}
+
+	/**
+	 * The messages page (消息) hosts the chats as an embedded screen (LocalActivityManager).
+	 * Android 15 first asks whether such a screen belongs to the SDK sandbox, which Robolectric
+	 * cannot answer; an app's own screen never does, so that check is turned off.
+	 */
+	static void embeddedScreens() {
+		try {
+			Class<?> flags = Class.forName("com.android.sdksandbox.flags.Flags");
+			Object fake = ReflectionHelpers.callConstructor(Class.forName("com.android.sdksandbox.flags.FakeFeatureFlagsImpl"),
+					ReflectionHelpers.ClassParameter.from(Class.forName("com.android.sdksandbox.flags.FeatureFlags"),
+							ReflectionHelpers.getStaticField(flags, "FEATURE_FLAGS")));
+			ReflectionHelpers.callInstanceMethod(fake, "setFlag",
+					ReflectionHelpers.ClassParameter.from(String.class,
+							ReflectionHelpers.getStaticField(flags, "FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT")),
+					ReflectionHelpers.ClassParameter.from(boolean.class, false));
+			ReflectionHelpers.setStaticField(flags, "FEATURE_FLAGS", fake);
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Creates, starts and resumes the activity an intent names, as the system would. */

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
@@ -107,30 +106,12 @@ public class ChatTest {
 	}
 
 	/** The user tab's message button: the messages page, with the chats on its first page. */
-	static Activity messages(Activity home) throws Exception {
+	static Activity messages(Activity home) {
 		home.findViewById(R.id.btn_user).performClick();
 		home.findViewById(R.id.userhomeView).findViewById(R.id.iv_right).performClick();
-		embeddedScreens();
 		Activity messages = next();
 		assertEquals(MessageActivity.class, messages.getClass());
 		return messages;
-	}
-
-	/**
-	 * The messages page hosts the chats as an embedded screen (LocalActivityManager). Android 15
-	 * first asks whether such a screen belongs to the SDK sandbox, which Robolectric cannot answer;
-	 * an app's own screen never does, so that check is turned off.
-	 */
-	static void embeddedScreens() throws Exception {
-		Class<?> flags = Class.forName("com.android.sdksandbox.flags.Flags");
-		Object fake = ReflectionHelpers.callConstructor(Class.forName("com.android.sdksandbox.flags.FakeFeatureFlagsImpl"),
-				ReflectionHelpers.ClassParameter.from(Class.forName("com.android.sdksandbox.flags.FeatureFlags"),
-						ReflectionHelpers.getStaticField(flags, "FEATURE_FLAGS")));
-		ReflectionHelpers.callInstanceMethod(fake, "setFlag",
-				ReflectionHelpers.ClassParameter.from(String.class,
-						ReflectionHelpers.getStaticField(flags, "FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT")),
-				ReflectionHelpers.ClassParameter.from(boolean.class, false));
-		ReflectionHelpers.setStaticField(flags, "FEATURE_FLAGS", fake);
 	}
 
 	/** The chats page's list, in the embedded screen's own view tree. */
