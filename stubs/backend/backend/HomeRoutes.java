@@ -217,7 +217,7 @@ class HomeRoutes {
 				"depict", r.depict, "addTime", time(r.created), "price", r.price, "isGet",
 				r.adopted != null ? "1" : expired ? "2" : "0", "isPri", r.isPri, "totalPraise", r.praises.size(),
 				"totalDiscuss", discuss, "totalProduct", answers.size(), "totalUser", authors.size(), "totalShare",
-				r.shares, "isZ", viewer != null && r.praises.contains(viewer.userId) ? 1 : 0, "thumbnail",
+				s.source(r).shares, "isZ", viewer != null && r.praises.contains(viewer.userId) ? 1 : 0, "thumbnail",
 				c.img(r.image), "url", c.img(r.image), "labelList", labels, "fristObj",
 				firstShown, "allList", products(s, c, rest, viewer));
 	}

@@ -55,7 +55,7 @@ public class Store {
 		 */
 		public String kind = "photo", joinId = "";
 		public long minutesAgo, created;
-		public int views, shares;
+		public int views, shares, downloads;
 		public List<String> praises = new ArrayList<String>();
 		public List<Comment> comments = new ArrayList<Comment>();
 	}
@@ -68,7 +68,7 @@ public class Store {
 	public static class Request {
 		public String joinId, productId, userId, image, depict, price = "0", labels = "", adopted;
 		public long minutesAgo, created;
-		public int isPri, shares, orderId;
+		public int isPri, orderId;
 		public List<String> praises = new ArrayList<String>();
 		/** Users its author invited to answer it. */
 		public List<String> invited = new ArrayList<String>();
@@ -131,6 +131,10 @@ public class Store {
 	/** SMS codes sent, by phone number; and the feedback sent (its form fields). */
 	public Map<String, String> codes = new HashMap<String, String>();
 	public List<Map<String, String>> feedbacks = new ArrayList<Map<String, String>>();
+	/** Reports (who, productId, reason), labels users added, and clicks counted by "kind:id" (see CountRoutes). */
+	public List<Map<String, String>> reports = new ArrayList<Map<String, String>>();
+	public List<String> addedLabels = new ArrayList<String>();
+	public Map<String, Integer> clicks = new HashMap<String, Integer>();
 	int nextClientId = 1000;
 
 	/**

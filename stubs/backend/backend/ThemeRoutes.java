@@ -1,7 +1,7 @@
 // Stand-in for the app's server: the endpoints of the photo editor and of the notifications: theme
 // classes and their themes with the users' likes, the sticker labels and the sticker search, the
-// cover picture cropped on the upload screen, and the messages a user gets (praises and comments
-// on their works, system notes), read and deleted.
+// comment emoji, the cover picture cropped on the upload screen, and the messages a user gets
+// (praises and comments on their works, system notes), read and deleted.
 package backend;
 
 import java.util.ArrayList;
@@ -49,6 +49,7 @@ class ThemeRoutes {
 		b.route("/diys/client/new/theme/love", c -> r.love(c));
 		b.route("/diys/client/new/laber/list", c -> labels(c));
 		b.route("/diys/client/new/laber/search", c -> search(c));
+		b.route("/diys/client/v42/v1/list", c -> emojis(c));
 		b.route("/diys/client/pm/messageCount", c -> r.count(c));
 		b.route("/diys/client/pm/messagelist", c -> r.messages(c));
 		b.route("/diys/client/pm/messageread", c -> r.markRead(c));
@@ -144,12 +145,27 @@ class ThemeRoutes {
 				for (int i = 2; i < k.length; i++)
 					if (k[i].equals(label)) {
 						list.add(obj("id", Integer.parseInt(k[0]), "materialId", Integer.parseInt(type), "name", label,
-								"imageUrl", c.img("sticker" + k[0] + "@64x64")));
+								"imageUrl", c.img(sticker(k[0]))));
 						break;
 					}
 		if (list.isEmpty())
 			throw new Refusal("10002", "没有搜索结果");
 		return list;
+	}
+
+	/** The comment panel's emoji: the emoticon and emoji stickers (types 2 and 3). */
+	static Object emojis(Call c) {
+		List<Object> list = new ArrayList<Object>();
+		for (String[] k : STICKERS)
+			if (k[1].equals("2") || k[1].equals("3"))
+				list.add(obj("id", Integer.parseInt(k[0]), "name", k[3], "description", k[2], "logo",
+						c.img(sticker(k[0]))));
+		return list;
+	}
+
+	/** A sticker's picture, as the panels and an emoji comment show it. */
+	static String sticker(String id) {
+		return "sticker" + id + "@64x64";
 	}
 
 	/** One message to the user: kind 3 praise, 2 comment, 1 system (as NotifyActivity's types). */

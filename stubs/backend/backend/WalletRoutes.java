@@ -254,7 +254,8 @@ class WalletRoutes {
 			request |= u.userId.equals(r.userId);
 		boolean profile = !empty(u.image) && !empty(u.signature) && !empty(u.career);
 		return Arrays.asList(new Object[] { 1001, "完善个人资料", 20, profile }, new Object[] { 7, "创建一个圈子", 20, circle },
-				new Object[] { 9, "发布一个悬赏修图", 20, request });
+				new Object[] { 9, "发布一个悬赏修图", 20, request },
+				new Object[] { 27, "去应用市场好评", 20, s.clicks.containsKey("market:" + u.userId) });
 	}
 
 	/** Gives the points of one-time tasks done since last looked at. */

@@ -192,7 +192,7 @@ class WorkRoutes {
 		k.userId = u.userId;
 		k.type = c.num("type", 0);
 		k.text = c.str("content");
-		k.image = k.type == 1 ? "emoji" + c.need("mrIds") + "@96x96" : k.type == 2 ? c.need("imageUrl") : "";
+		k.image = k.type == 1 ? ThemeRoutes.sticker(c.need("mrIds")) : k.type == 2 ? c.need("imageUrl") : "";
 		if (k.type == 0 && k.text.isEmpty())
 			throw new Refusal("10001", "评论内容不能为空");
 		k.created = System.currentTimeMillis();
@@ -381,7 +381,11 @@ class WorkRoutes {
 	static Object searchLabels(Store s, Call c) {
 		String key = c.need("laber");
 		List<Object> list = new ArrayList<Object>();
-		for (String l : labels(s))
+		List<String> all = labels(s);
+		for (String l : s.addedLabels)
+			if (!all.contains(l))
+				all.add(l);
+		for (String l : all)
 			if (l.contains(key))
 				list.add(obj("id", String.valueOf(list.size() + 1), "name", l, "type", "1"));
 		return list;

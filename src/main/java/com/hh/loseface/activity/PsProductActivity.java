@@ -649,13 +649,16 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 						return;
 					}
 					String url="";
-					// An index past the list end sends an empty url.
+					String reported=productId;
+					// The picture shown is the one reported. An index past the list end sends an
+					// empty url.
 					if(psSrcList.size()>currentSrcPage){
 						url=psSrcList.get(currentSrcPage).url;
+						reported=psSrcList.get(currentSrcPage).productId;
 					}
 					Intent intent=new Intent(PsProductActivity.this, ReportActivity.class);
 					intent.putExtra("joinId", joinId);
-					intent.putExtra("productId", productId);
+					intent.putExtra("productId", reported);
 					intent.putExtra("url", url);
 					ActivityNavigator.start(PsProductActivity.this, intent);
 					popupWindow.dismiss();

@@ -3,27 +3,33 @@ package com.hh.loseface.ps;
 import static com.hh.loseface.ps.PsScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.hh.loseface.AppHost;
+import com.hh.loseface.base.BaseActivity;
 import com.rongc.shzp.R;
 
 import backend.Store;
+import entity.EmojiPackageEntity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.SCREEN)
@@ -132,6 +138,59 @@ public class PsProductTest {
 		assertTrue(AppHost.runUntil(() -> k.replies.size() == 1, 20));
 		assertEquals("太可爱了", k.replies.get(0).text);
 		assertEquals(fan.userId, k.replies.get(0).userId);
+	}
+
+	@Test
+	public void anEmojiCommentOnTheRequestIsListedWithAllItsComments() {
+		Store.User fan = newUser("0"), other = newUser("0");
+		Store.Request r = request(newUser("0"), "P一道彩虹", "5", "风景", 0);
+		Store.Work src = STORE.source(r);
+		for (String text : new String[] { "一楼", "二楼" }) {
+			Store.Comment k = new Store.Comment();
+			k.userId = other.userId;
+			k.text = text;
+			k.created = System.currentTimeMillis() - 60000;
+			src.comments.add(k);
+		}
+		Activity home = loggedIn(fan);
+		Activity page = requestPage(home, r);
+		page.findViewById(R.id.layout_discuss).performClick();
+		page.findViewById(R.id.iv_emoticons).performClick();
+		GridView emoji = (GridView) page.findViewById(R.id.emojiDiscussGridView);
+		assertTrue(AppHost.runUntil(() -> emoji.getAdapter() != null && emoji.getAdapter().getCount() > 0, 20));
+		emoji.performItemClick(emoji.getAdapter().getView(0, null, emoji), 0, 0);
+		assertTrue(AppHost.runUntil(() -> src.comments.size() == 3, 20));
+		Store.Comment sent = src.comments.get(2);
+		assertEquals(Arrays.asList(fan.userId, 1), Arrays.asList(sent.userId, sent.type));
+		assertEquals(((EmojiPackageEntity) emoji.getAdapter().getItem(0)).logo,
+				AppHost.backend().url() + "/img/" + sent.image + ".png");
+
+		page.finish();
+		requestPage(home, r).findViewById(R.id.layout_discuss).performClick();
+		Activity all = next();
+		ListView list = (ListView) all.findViewById(R.id.discussListView);
+		assertTrue(AppHost.runUntil(() -> rows(list, R.id.tv_username).size() == 3, 20));
+		View newest = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals(fan.nickName, PsScreens.texts(newest.findViewById(R.id.tv_username)).get(0));
+		assertEquals(View.VISIBLE, newest.findViewById(R.id.iv_discuss_image).getVisibility());
+		assertEquals(Arrays.asList("二楼", "一楼"), rows(list, R.id.tv_content).subList(1, 3));
+	}
+
+	@Test
+	public void theRequestPictureIsReportedFromItsMenu() {
+		Store.User fan = newUser("0");
+		Store.Request r = request(newUser("0"), "P掉后面的路人", "3", "去路人", 0);
+		Activity page = requestPage(loggedIn(fan), r);
+		page.findViewById(R.id.layout_more).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.layout_report).performClick();
+		BaseActivity report = (BaseActivity) next();
+		ListView reasons = (ListView) report.findViewById(R.id.reasonListView);
+		reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
+		report.tv_right.performClick();
+		awaitToast("举报成功");
+		assertEquals(Arrays.asList(fan.userId, r.productId, "广告"),
+				new ArrayList<String>(STORE.reports.get(STORE.reports.size() - 1).values()));
 	}
 
 	/** Opens the title bar's menu and gives its entries. */
