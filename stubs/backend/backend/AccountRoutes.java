@@ -102,7 +102,7 @@ class AccountRoutes {
 		if (c.params.containsKey("birth"))
 			u.birth = c.str("birth");
 		if ("1".equals(c.str("type")))
-			u.image = "head-" + u.userId + "-" + c.need("headImage").hashCode() + "@120x120";
+			u.image = c.need("headImage");
 		return HomeRoutes.account(s, c, u);
 	}
 

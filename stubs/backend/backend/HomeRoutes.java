@@ -276,9 +276,12 @@ class HomeRoutes {
 	/** The first max users as the lists show them. */
 	static List<Object> users(Store s, Call c, List<User> users, int max) {
 		List<Object> list = new ArrayList<Object>();
-		for (User u : users.subList(0, Math.min(max, users.size())))
+		for (User u : users.subList(0, Math.min(max, users.size()))) {
+			Map<String, Object> counts = account(s, c, u);
 			list.add(obj("userId", u.userId, "nickName", u.nickName, "headImageUrl", c.img(u.image), "fansCount",
-					String.valueOf(s.fans(u)), "career", u.career, "sex", u.sex));
+					String.valueOf(s.fans(u)), "career", u.career, "sex", u.sex, "productCount",
+					String.valueOf(counts.get("productCount")), "discussCount", String.valueOf(counts.get("discussCount"))));
+		}
 		return list;
 	}
 

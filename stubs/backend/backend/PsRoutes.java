@@ -185,7 +185,7 @@ class PsRoutes {
 		Work w = new Work();
 		w.productId = s.nextWorkId();
 		w.userId = u.userId;
-		w.image = c.need("image").replaceAll("\\.\\w+$", "");
+		w.image = c.need("image");
 		w.description = c.str("description");
 		w.joinId = r.joinId;
 		w.labels = r.labels;

@@ -131,6 +131,8 @@ public class Store {
 	/** SMS codes sent, by phone number; and the feedback sent (its form fields). */
 	public Map<String, String> codes = new HashMap<String, String>();
 	public List<Map<String, String>> feedbacks = new ArrayList<Map<String, String>>();
+	/** Uploaded files' bytes, by the image name they are served under (see Backend.readParams). */
+	public Map<String, byte[]> files = new HashMap<String, byte[]>();
 	int nextClientId = 1000;
 
 	/**

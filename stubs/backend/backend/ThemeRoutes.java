@@ -241,7 +241,7 @@ class ThemeRoutes {
 	/** The cropped picture sent becomes the user's cover; the answer is its address. */
 	Object cover(Call c) {
 		User u = me(c);
-		u.cover = "cover-" + u.userId + "-" + c.need("image").hashCode() + "@720x300";
+		u.cover = c.need("image");
 		return c.img(u.cover);
 	}
 

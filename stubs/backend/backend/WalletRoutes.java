@@ -72,7 +72,7 @@ class WalletRoutes {
 	/** The accounts each user last withdrew to (mobile, aliAccount), and one-time tasks rewarded. */
 	final Map<String, Map<String, Object>> lastAccounts = new HashMap<String, Map<String, Object>>();
 	final Map<String, Set<Integer>> rewarded = new HashMap<String, Set<Integer>>();
-	int nextAddress = 1, uploads;
+	int nextAddress = 1;
 
 	WalletRoutes(Store s) {
 		this.s = s;
@@ -114,7 +114,7 @@ class WalletRoutes {
 		b.route("/diys/client/topicNew/commodityDetail", c -> commodity(c, c.need("pmCommodityId")));
 		b.route("/diys/client/topicNew/uploadImage", c -> {
 			me(s, c);
-			String image = c.img("upload" + ++w.uploads + "@600x800");
+			String image = c.img(c.need("image"));
 			return obj("url", image, "thumbnail", image);
 		});
 		b.route("/diys/clientNew/setting/getQQ", c -> obj("id", 1, "qqId", "345678912", "qqName", "闪绘定制交流群", "status", 1));

@@ -461,15 +461,15 @@ class WorkRoutes {
 					"originality", originality, "totalScore", charm + originality, "totalAlter", 0, "charmAlter", 0,
 					"originalityAlter", 0));
 		}
-		String[] keys = { "totalScore", "charm", "originality" };
+		String[] keys = { "totalScore", "charm", "originality" }, ranks = { "totalRank", "charmRank", "originalityRank" };
 		for (int t = 0; t < 3; t++) {
 			String key = keys[t];
 			rows.sort(Comparator.comparingInt((Map<String, Object> r) -> -(Integer) r.get(key)));
 			for (int i = 0; i < rows.size(); i++)
-				rows.get(i).put(new String[] { "totalRank", "charmRank", "originalityRank" }[t], i + 1);
+				rows.get(i).put(ranks[t], i + 1);
 		}
-		String key = keys[Math.max(1, Math.min(3, type)) - 1];
-		rows.sort(Comparator.comparingInt((Map<String, Object> r) -> -(Integer) r.get(key)));
+		String key = keys[Math.max(1, Math.min(3, type)) - 1], rank = ranks[Math.max(1, Math.min(3, type)) - 1];
+		rows.sort(Comparator.comparingInt((Map<String, Object> r) -> (Integer) r.get(rank)));
 		User me = viewer(s, c);
 		Map<String, Object> mine = null;
 		String promote = "";

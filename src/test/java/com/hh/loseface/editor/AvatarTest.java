@@ -2,6 +2,7 @@ package com.hh.loseface.editor;
 
 import static com.hh.loseface.chat.Sessions.next;
 import static com.hh.loseface.editor.Photos.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ListView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +40,11 @@ import util.UserInfoUtil;
 @Config(qualifiers = AppHost.SCREEN)
 public class AvatarTest {
 
-	/** 相册 on the upload screen, the picture cropped as offered; the crop goes back to the screen. */
-	static void cropAndSend(UploadImageActivity upload, String name) throws Exception {
+	/**
+	 * 相册 on the upload screen, the picture cropped as offered; the crop goes back to the screen,
+	 * which sends it. Returns the crop's bytes.
+	 */
+	static byte[] cropAndSend(UploadImageActivity upload, String name) throws Exception {
 		upload.findViewById(R.id.btn_upload).performClick();
 		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_popwindow)).performItemClick(null, 1, 1);
 		pick(upload, photo(name));
@@ -45,9 +54,18 @@ public class AvatarTest {
 		assertTrue("cropped", AppHost.runUntil(clip::isFinishing, 10));
 		Bitmap crop = decode(Constants.SAVE_DIR + "/UserImageCache/avatar.jpg");
 		assertNotEquals("a part of the photo", 300 * 400, crop.getWidth() * crop.getHeight());
+		byte[] sent = Files.readAllBytes(Paths.get(Constants.SAVE_DIR + "/UserImageCache/avatar.jpg"));
 		shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, shadowOf(clip).getResultCode(),
 				shadowOf(clip).getResultIntent());
 		assertTrue(AppHost.runUntil(upload::isFinishing, 10));
+		return sent;
+	}
+
+	/** What the server answers at the address, as an image loader gets it. */
+	static byte[] served(String url) throws Exception {
+		try (InputStream in = new URL(url).openStream()) {
+			return in.readAllBytes();
+		}
 	}
 
 	@Test
@@ -57,9 +75,9 @@ public class AvatarTest {
 		home.findViewById(R.id.userhomeView).findViewById(R.id.iv_left).performClick();
 		next().findViewById(R.id.layout_account_set).performClick();
 		next().findViewById(R.id.portrait_layout).performClick();
-		cropAndSend((UploadImageActivity) next(), "avatar");
+		byte[] sent = cropAndSend((UploadImageActivity) next(), "avatar");
 		assertEquals("头像更换成功", ShadowToast.getTextOfLatestToast());
-		assertTrue(u.image, u.image.startsWith("head-" + u.userId));
+		assertArrayEquals(sent, served(UserInfoUtil.getUserValue("headImageUrl")));
 	}
 
 	@Test
@@ -67,9 +85,8 @@ public class AvatarTest {
 		Store.User u = Sessions.newUser();
 		Activity home = Sessions.loggedIn(u);
 		home.findViewById(R.id.user_home_cover).performClick();
-		cropAndSend((UploadImageActivity) next(), "cover");
+		byte[] sent = cropAndSend((UploadImageActivity) next(), "cover");
 		assertEquals("封面更换成功", ShadowToast.getTextOfLatestToast());
-		assertTrue(u.cover, u.cover.startsWith("cover-" + u.userId));
-		assertEquals(AppHost.backend().url() + "/img/" + u.cover + ".png", UserInfoUtil.getUserValue("coverThumbnail"));
+		assertArrayEquals(sent, served(UserInfoUtil.getUserValue("coverThumbnail")));
 	}
 }

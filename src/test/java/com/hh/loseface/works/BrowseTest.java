@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -53,6 +54,8 @@ public class BrowseTest {
 		search.findViewById(R.id.edit_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
 				KeyEvent.KEYCODE_ENTER));
 		Screens.waitForRow(Screens.list(search, SearchUserList.class, R.id.loadmore_listview), "画画的猫");
+		assertTrue(Screens.rows(Screens.list(search, SearchUserList.class, R.id.loadmore_listview))
+				.contains("作品：" + AppHost.backend().store.worksOf("10003").size()));
 		assertFalse(Screens.rows(Screens.list(search, SearchUserList.class, R.id.loadmore_listview)).contains("阿修"));
 	}
 
@@ -76,7 +79,7 @@ public class BrowseTest {
 	@Test
 	public void rankingShowsTheUsersByScore() {
 		Store store = AppHost.backend().store;
-		Screens.login("13800000003");
+		Screens.login("13800000002");
 		Activity rank = Screens.open(RankListActivity.class, new Intent());
 		AdapterView<?> list = Screens.list(rank, RankListView.class, 0);
 		Screens.waitFor("ranking loaded", () -> list.getAdapter() != null);
@@ -94,6 +97,13 @@ public class BrowseTest {
 				firstScore = score;
 		}
 		assertEquals(best, firstScore);
+
+		View head = list.getAdapter().getView(0, null, list);
+		int place = Integer.parseInt(((TextView) head.findViewById(R.id.tv_user_rank)).getText().toString().replace("名", ""));
+		int[] top = { R.id.tv_no1_user, R.id.tv_no2_user, R.id.tv_no3_user };
+		View atPlace = place <= 3 ? head.findViewById(top[place - 1])
+				: list.getAdapter().getView(place - 3, null, list).findViewById(R.id.tv_user);
+		assertEquals("阿修", ((TextView) atPlace).getText().toString());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.hh.loseface.AppHost;
+import com.hh.loseface.activity.DiscussDetailActivity;
+import com.hh.loseface.activity.ImagePreviewActivity;
 import com.hh.loseface.activity.LoginActivity;
 import com.hh.loseface.activity.ProductDetailActivity;
 import com.hh.loseface.activity.SearchActivity;
@@ -65,30 +68,28 @@ public class WorkDetailTest {
 		assertEquals("10004", work.comments.get(0).replies.get(0).receiverId);
 	}
 
+	/** The seeded work 1 has a praised picture comment, shown among the hot ones. */
 	@Test
-	public void hotCommentOpensItsRepliesAndTakesOneMore() {
-		Store.Work work = AppHost.backend().store.work("7");
-		Store.Comment hot = new Store.Comment(), answer = new Store.Comment();
-		hot.userId = "10002";
-		hot.text = "窗边的光真好";
-		hot.praises.add("10001");
-		answer.userId = "10003";
-		answer.receiverId = "10002";
-		answer.text = "谢谢";
-		hot.replies.add(answer);
-		work.comments.add(hot);
+	public void hotCommentOpensItsPictureAndItsRepliesAndTakesOneMore() {
 		Screens.login("13800000004");
-		Activity detail = openWork("7");
-		Screens.waitForRow(comments(detail), "窗边的光真好");
-		Screens.tapRow(comments(detail), "窗边的光真好", 0);
+		Activity detail = openWork("1");
+		Screens.waitForRow(comments(detail), "画画的猫");
+		ViewGroup hot = (ViewGroup) comments(detail).getAdapter().getView(0, null, comments(detail))
+				.findViewById(R.id.hot_discuss_layout);
+		Screens.waitFor("hot comment shown", () -> hot.getChildCount() > 1);
+		hot.getChildAt(1).findViewById(R.id.iv_discuss_image).performClick();
+		assertEquals(ImagePreviewActivity.class, Screens.next().getClass());
+
+		hot.getChildAt(1).performClick();
 		Activity replies = Screens.next();
+		assertEquals(DiscussDetailActivity.class, replies.getClass());
 		AdapterView<?> list = Screens.list(replies, R.id.comment_detail_listView);
-		Screens.waitForRow(list, "画画的猫:回复阿修:谢谢");
+		Screens.waitForRow(list, "小鹿:回复画画的猫:谢谢");
 
 		Screens.type(replies, R.id.edit_discuss, "我也觉得");
 		replies.findViewById(R.id.btn_send_discuss).performClick();
 		Screens.waitForToast("回复评论成功");
-		Screens.waitForRow(list, "路人甲:回复阿修:我也觉得");
+		Screens.waitForRow(list, "路人甲:回复画画的猫:我也觉得");
 	}
 
 	@Test
