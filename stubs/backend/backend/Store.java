@@ -135,6 +135,8 @@ public class Store {
 	public List<Map<String, String>> reports = new ArrayList<Map<String, String>>();
 	public List<String> addedLabels = new ArrayList<String>();
 	public Map<String, Integer> clicks = new HashMap<String, Integer>();
+	/** Uploaded files' bytes, by the image name they are served under (see Backend.readParams). */
+	public Map<String, byte[]> files = new HashMap<String, byte[]>();
 	int nextClientId = 1000;
 
 	/**
