@@ -399,6 +399,7 @@ public class UserhomeView extends BaseView implements ViewPager.OnPageChangeList
 			String userId = UserInfoUtil.getUserValue("userId");
 			if(!StringUtils.isEmpty(userId)){
 				ApiClient.requestUserOtherInfo(handler,userId);
+				userMineView.refreshData();
 				if(userProductView!=null){
 					userProductView.setHasRequest(false);
 					userProductView.init(userId,true);					

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -70,6 +70,23 @@ public class RewardsTest {
 	}
 
 	@Test
+	public void theUserTabShowsTheBalancesOnceLoggedIn() {
+		Store.User u = newUser("12.5");
+		AppHost.backend().store.purse(u.userId).red = new BigDecimal("3");
+		AppHost.backend().store.purse(u.userId).score = 160;
+		home = AppHost.startApp(screen -> {
+		});
+		home.findViewById(R.id.btn_user).performClick();
+		AppHost.texts(home);
+		home.findViewById(R.id.home_integral_layout).performClick();
+		logIn(next(), u);
+		waitFor(home, "160积分");
+		assertEquals("3.0元", text(home, R.id.tv_packet_msg));
+		assertEquals("12.5元", text(home, R.id.tv_wallet_msg));
+		assertEquals("160积分", text(open(home, R.id.home_integral_layout), R.id.tv_score));
+	}
+
+	@Test
 	public void tasksGivePointsOnceDoneAndTheUserTabShowsThem() {
 		Store.User u = newUser("0");
 		u.image = "u_new@120x120";
@@ -87,9 +104,9 @@ public class RewardsTest {
 		AppHost.texts(tasks);
 		assertEquals(View.VISIBLE, daily.getChildAt(0).findViewById(R.id.iv_has_down).getVisibility());
 
-		ViewPager pages = (ViewPager) home.findViewById(R.id.id_stickynavlayout_viewpager);
-		pages.setCurrentItem(1, false);
-		pages.setCurrentItem(0, false);
+		home = AppHost.startApp(screen -> {
+		});
+		home.findViewById(R.id.btn_user).performClick();
 		waitFor(home, "25积分");
 		Activity points = open(home, R.id.home_integral_layout);
 		assertEquals("25积分", text(points, R.id.tv_score));
