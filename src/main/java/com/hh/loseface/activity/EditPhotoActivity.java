@@ -203,10 +203,48 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private int packageType = 1;
+	/** The grid of packageType, whose add cell asks for a picture. */
+	private EmojiGridView packageGridView;
 
 	private void showPackage(EmojiGridView gridView, int type) {
 		packageType = type;
+		packageGridView = gridView;
 		gridView.initAutodynePager(type, 2, 4);
+	}
+
+	/**
+	 * 相册 (1) or 拍照 (3) from a grid's add cell: the picture, at about a cell's size, becomes the
+	 * user's own emoji of that package, named by the time so that 置顶 can number before it.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		String path = null;
+		switch (requestCode) {
+			case 1:
+				if (data != null) {
+					path = PhotoUtils.getUriPath(this, data.getData());
+				}
+				break;
+			case 3:
+				// Without a returned Uri the camera wrote to the file the add cell named.
+				path = data != null && data.getData() != null ? PhotoUtils.getUriPath(this, data.getData())
+						: packageGridView.takePhoto;
+				break;
+		}
+		// A cancelled pick or capture leaves no file, and the grid stays as it was.
+		if (StringUtils.isEmpty(path) || !new File(path).exists()) {
+			return;
+		}
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		options.inSampleSize = PhotoUtils.computeSampleSize(options, EmojiGridView.emojiWidth, -1);
+		options.inJustDecodeBounds = false;
+		Bitmap bitmap = PhotoUtils.rotaingImageView(PhotoUtils.readPictureDegree(path), BitmapFactory.decodeFile(path, options));
+		PhotoUtils.saveBitmap2File(bitmap, Constants.DIR_RESOURCE + packageType + File.separator,
+				System.currentTimeMillis() + ".jpg", Bitmap.CompressFormat.JPEG);
+		showPackage(packageGridView, packageType);
 	}
 
 	/** The search icon searches the package on show; back brings that package again. */

@@ -42,7 +42,8 @@ public class EmojiGridView extends BaseView {
 	EmojiSelectListener emojiSelectListener;
 	/** Sources offered by the add cell, in the order PopupItemClickListener reads. */
 	List<String> itemStr = Arrays.asList("拍照", "相册");
-	String takePhoto;
+	/** Where the camera opened from the add cell writes its photo. */
+	public String takePhoto;
 
 	public EmojiGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -15,9 +15,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,8 +41,10 @@ import com.hh.loseface.activity.ShareContinueActivity;
 import com.hh.loseface.activity.SharePreviewActivity;
 import com.hh.loseface.stickerView.StickerView;
 import com.hh.loseface.view.touchLayout.MatrixImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.rongc.shzp.R;
 
+import entity.Resource;
 import util.Constants;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +96,29 @@ public class EditorTest {
 		return decode(intent.getStringExtra("share_image_path"));
 	}
 
+	/** 文字: the text sticker it adds, given the text through its dialog. */
+	static StickerView textSticker(EditPhotoActivity edit, String text) {
+		edit.findViewById(R.id.rb_text).performClick();
+		ViewGroup preview = (ViewGroup) edit.findViewById(R.id.preview_layout);
+		StickerView sticker = child(preview, StickerView.class);
+		assertNotNull("text sticker", sticker);
+		assertTrue(AppHost.runUntil(() -> sticker.getWidth() > 0, 5));
+		preview.draw(new Canvas(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888)));
+		tap(sticker, sticker.getWidth() / 2f, sticker.getHeight() / 2f);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue("text dialog", dialog.isShowing());
+		((TextView) dialog.findViewById(R.id.et_input)).setText(text);
+		dialog.findViewById(R.id.iv_sure).performClick();
+		AppHost.runUntil(() -> false, 1);
+		return child(preview, StickerView.class);
+	}
+
+	static Bitmap drawn(View view) {
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
 	@Test
 	public void albumPhotoTurnedAndGivenTextGoesToThePublishScreen() throws Exception {
 		AlbumImgActivity album = album(photo("album"));
@@ -102,19 +129,7 @@ public class EditorTest {
 		assertTrue("white bar turned to the right", near(turned.getPixel(turned.getWidth() * 9 / 10, h), Color.WHITE, 16));
 		assertTrue("red on the left", near(turned.getPixel(turned.getWidth() / 10, h), RED, 24));
 
-		edit.findViewById(R.id.rb_text).performClick();
-		ViewGroup preview = (ViewGroup) edit.findViewById(R.id.preview_layout);
-		StickerView sticker = child(preview, StickerView.class);
-		assertNotNull("text sticker", sticker);
-		assertTrue(AppHost.runUntil(() -> sticker.getWidth() > 0, 5));
-		preview.draw(new Canvas(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888)));
-		tap(sticker, sticker.getWidth() / 2f, sticker.getHeight() / 2f);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertTrue("text dialog", dialog.isShowing());
-		((TextView) dialog.findViewById(R.id.et_input)).setText("海边的风");
-		dialog.findViewById(R.id.iv_sure).performClick();
-		AppHost.runUntil(() -> false, 1);
-		assertEquals("海边的风", child(preview, StickerView.class).getStickerViewStr());
+		assertEquals("海边的风", textSticker(edit, "海边的风").getStickerViewStr());
 
 		Bitmap published = publishScreenPicture(edit);
 		assertEquals("4", AppConfig.imageMsgEntity.type);
@@ -129,6 +144,60 @@ public class EditorTest {
 		assertEquals(ShareContinueActivity.class.getName(), publish.getComponent().getClassName());
 		assertEquals(share.getIntent().getStringExtra("share_image_path"), publish.getStringExtra("share_image_path"));
 		assertEquals("风很大", AppConfig.imageMsgEntity.description);
+	}
+
+	/** 普通字体 lists the fonts the app ships (readied at the splash); each one redraws the text. */
+	@Test
+	public void textStickerTakesEachShippedFont() throws Exception {
+		AppHost.startApp(screen -> {
+		});
+		EditPhotoActivity edit = editor(album(photo("font")));
+		StickerView sticker = textSticker(edit, "Sea wind");
+		edit.findViewById(R.id.rb_common_font).performClick();
+		GridView fonts = (GridView) edit.findViewById(R.id.gv_common_font);
+		assertEquals(2, fonts.getAdapter().getCount());
+		int serif = "DejaVuSerif".equals(fonts.getAdapter().getItem(0)) ? 0 : 1;
+		assertEquals("DejaVuSans", fonts.getAdapter().getItem(1 - serif));
+		Bitmap plain = drawn(sticker);
+		fonts.performItemClick(null, serif, serif);
+		Bitmap inSerif = drawn(sticker);
+		assertFalse("drawn in DejaVu Serif", inSerif.sameAs(plain));
+		fonts.performItemClick(null, 1 - serif, 1 - serif);
+		assertFalse("drawn in DejaVu Sans", drawn(sticker).sameAs(inSerif));
+		assertEquals("Sea wind", sticker.getStickerViewStr());
+	}
+
+	/** The last page of the 贴图 grid, laid out; its last cell adds a picture. */
+	static GridView lastChartletPage(EditPhotoActivity edit) {
+		ViewPager pages = (ViewPager) edit.findViewById(R.id.chartletGridView).findViewById(R.id.emoji_viewPager);
+		int last = pages.getAdapter().getCount() - 1;
+		pages.setCurrentItem(last, false);
+		AppHost.layout(edit);
+		return (GridView) pages.findViewWithTag(last);
+	}
+
+	@Test
+	public void pictureFromTheAddCellBecomesAStickerOfItsGrid() throws Exception {
+		EditPhotoActivity edit = editor(album(photo("base")));
+		edit.findViewById(R.id.rb_chartlet).performClick();
+		GridView page = lastChartletPage(edit);
+		page.getChildAt(page.getChildCount() - 1).performClick();
+		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_popwindow)).performItemClick(null, 1, 1);
+		pick(edit, photo("own"));
+		page = lastChartletPage(edit);
+		View own = page.getChildAt(page.getChildCount() - 2);
+		Resource emoji = (Resource) own.getTag();
+		assertEquals(new File(Constants.DIR_RESOURCE, "1"), new File(emoji.imagePath).getParentFile());
+		assertTrue("cell image loaded", AppHost.runUntil(() -> {
+			File cached = ImageLoader.getInstance().getDiskCache().get(emoji.imageUrl);
+			return cached != null && cached.exists();
+		}, 10));
+		own.performClick();
+		MatrixImageView placed = child((ViewGroup) edit.findViewById(R.id.preview_layout), MatrixImageView.class);
+		assertNotNull("own sticker placed", placed);
+		AppHost.layout(edit);
+		Bitmap drawn = drawn(placed);
+		assertTrue("the picture in it", near(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2), RED, 24));
 	}
 
 	@Test
