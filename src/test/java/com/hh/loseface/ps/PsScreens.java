@@ -87,6 +87,8 @@ final class PsScreens {
 	/** Answers the picture chooser the screen opened with a picture file. */
 	static File pickPicture(Activity screen) throws IOException {
 		Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+		// The picker answered is no screen to wait for: off the started list too.
+		shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		File file = new File(screen.getCacheDir(), "pick" + System.nanoTime() + ".png");
 		Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(Color.rgb(200, 120, 60));
