@@ -260,7 +260,8 @@ public class PhotoUtils {
 	}
 
 	/**
-	 * The pictures (jpg, png, gif) in dir as resources with their "file://" url, oldest first.
+	 * The pictures (jpg, png, gif) in dir as resources with their "file://" url, in name order
+	 * (the user's own emoji are named by number, and 置顶 gives one a number before the first).
 	 */
 	public static List<Resource> getImagesUrlsFromPath(String dir) {
 		List<Resource> images = new ArrayList<Resource>();
@@ -268,7 +269,7 @@ public class PhotoUtils {
 		if (files == null) {
 			return images;
 		}
-		Arrays.sort(files, new OldestFirst());
+		Arrays.sort(files, new ByName());
 		for (File file : files) {
 			String name = file.getName().toLowerCase();
 			if (file.isFile() && (name.endsWith(".jpg") || name.endsWith(".jpeg")
@@ -284,10 +285,10 @@ public class PhotoUtils {
 		return images;
 	}
 
-	private static class OldestFirst implements Comparator<File> {
+	private static class ByName implements Comparator<File> {
 		@Override
 		public int compare(File a, File b) {
-			return Long.valueOf(a.lastModified()).compareTo(b.lastModified());
+			return a.getName().compareTo(b.getName());
 		}
 	}
 }

@@ -198,6 +198,22 @@ public class EditorTest {
 		AppHost.layout(edit);
 		Bitmap drawn = drawn(placed);
 		assertTrue("the picture in it", near(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2), RED, 24));
+
+		// A second one, pinned with 置顶, comes before the first.
+		page.getChildAt(page.getChildCount() - 1).performClick();
+		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_popwindow)).performItemClick(null, 1, 1);
+		pick(edit, photo("second"));
+		page = lastChartletPage(edit);
+		View second = page.getChildAt(page.getChildCount() - 2);
+		String secondUrl = ((Resource) second.getTag()).imageUrl;
+		assertTrue(AppHost.runUntil(() -> ImageLoader.getInstance().getDiskCache().get(secondUrl).exists(), 10));
+		second.performLongClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.tv_top_user).performClick();
+		page = lastChartletPage(edit);
+		Resource first = (Resource) page.getChildAt(page.getChildCount() - 3).getTag();
+		assertTrue("pinned first: " + first.imagePath, Long.parseLong(first.name.split("\\.")[0]) < Long.parseLong(emoji.name.split("\\.")[0]));
+		assertEquals(emoji.imagePath, ((Resource) page.getChildAt(page.getChildCount() - 2).getTag()).imagePath);
 	}
 
 	@Test
