@@ -122,7 +122,8 @@ public class CircleListView extends BaseView {
 				(int) (AppConfig.mScreenWidth / 4.5),
 				(int) (AppConfig.mScreenWidth / 4.5));
 
-		// A null or empty product list leaves the row empty and unpadded.
+		// A reload replaces the thumbnails; a null or empty product list leaves the row empty.
+		latest_image_layout.removeAllViews();
 		if (productList != null && productList.size() > 0) {
 			int size = productList.size();
 			for (int index = 0; index < size; index++) {
@@ -133,7 +134,6 @@ public class CircleListView extends BaseView {
 
 				imageLoader.displayImage(productList.get(index).url,
 						imageView, getNormalOption(false));
-				// Thumbnails are appended without removing the row's existing children.
 				latest_image_layout.addView(imageView);
 
 				// The index tag, together with the list passed to the listener, ties each
