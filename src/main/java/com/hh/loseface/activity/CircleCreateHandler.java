@@ -24,11 +24,13 @@ class CircleCreateHandler extends Handler {
         switch (msg.what) {
             case 1077:
                 // hasUpload records the finished upload. If isSubmitInfo is already set,
-                // submitOrderInfo runs right away with the uploaded entity.
+                // submitOrderInfo runs right away with the uploaded entity, once.
                 activity.hasUpload = true;
                 activity.uploadProductEntity = (UploadProductEntity) msg.obj;
-                if (activity.isSubmitInfo)
+                if (activity.isSubmitInfo) {
+                    activity.isSubmitInfo = false;
                     activity.submitOrderInfo();
+                }
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
                 }

@@ -109,6 +109,7 @@ public class CircleTest {
 		waitForToast("成功创建圈子夜景" + u.userId);
 		assertTrue(create.isFinishing());
 		Store.Circle made = circle("夜景" + u.userId);
+		assertEquals(1, STORE.circles.stream().filter(other -> other.name.equals(made.name)).count());
 		assertEquals(u.userId, made.userId);
 		assertEquals("拍城市的夜", made.description);
 		assertEquals(u.userId, made.members.get(0));
@@ -255,7 +256,6 @@ public class CircleTest {
 			Bitmap.createBitmap(72, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-		AppHost.settle(20);
 	}
 
 	static void type(Activity screen, int id, String text) {
