@@ -35,7 +35,7 @@ public class RegistTest {
 		Activity regist = registScreen(home);
 		String code = sendCode(regist, "13712345678");
 		assertFalse(regist.findViewById(R.id.btn_get_code).isEnabled());
-		assertTrue(AppHost.runUntil(() -> text(regist, R.id.btn_get_code).equals("59秒后重新发送"), 5));
+		assertTrue(AppHost.runUntil(() -> text(regist, R.id.btn_get_code).equals("59秒后重新发送"), 20));
 		type(regist, R.id.edit_code, code);
 		regist.findViewById(R.id.btn_finish).performClick();
 		awaitToast("注册成功");

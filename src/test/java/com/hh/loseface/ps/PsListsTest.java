@@ -42,8 +42,7 @@ public class PsListsTest {
 		list.getAdapter().getView(0, null, list).performClick();
 		Activity page = next();
 		assertEquals(PsProductActivity.class, page.getClass());
-		AppHost.settle(20);
-		assertTrue(AppHost.texts(page).contains(newest().get(0)));
+		assertTrue(AppHost.runUntil(() -> AppHost.texts(page).contains(newest().get(0)), 20));
 	}
 
 	@Test

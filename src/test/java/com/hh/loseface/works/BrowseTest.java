@@ -50,6 +50,7 @@ public class BrowseTest {
 			assertTrue(id, ("," + AppHost.backend().store.work(id).labels + ",").contains(",风景,"));
 
 		search.findViewById(R.id.user_tab).performClick();
+		AppHost.settle(20);
 		Screens.type(search, R.id.edit_search, "猫");
 		search.findViewById(R.id.edit_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
 				KeyEvent.KEYCODE_ENTER));
