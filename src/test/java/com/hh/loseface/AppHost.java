@@ -1,5 +1,7 @@
 package com.hh.loseface;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +27,10 @@ import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import com.rongc.shzp.R;
 
 import backend.Backend;
 import backend.Store;
@@ -51,7 +56,6 @@ public final class AppHost {
 		}
 		return backend;
 	}
-
 
 	/** A user of the test's own in the stand-in, so tests that change users touch no seeded one. */
 	public static Store.User newUser(String password, String nickName) {
@@ -137,6 +141,40 @@ public final class AppHost {
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Starts the app and logs the user in from the user tab's login entry; returns the home screen. */
+	public static Activity loggedIn(Store.User u) {
+		Activity home = startApp(screen -> {
+		});
+		home.findViewById(R.id.btn_user).performClick();
+		home.findViewById(R.id.layout_outlogin).performClick();
+		logIn(next(), u);
+		return home;
+	}
+
+	/** Logs the user in on the login screen, and runs until what it loads has come. */
+	public static void logIn(Activity login, Store.User u) {
+		type(login, R.id.edit_user_phone, u.mobile);
+		type(login, R.id.edit_pwd, u.password);
+		login.findViewById(R.id.btn_login).performClick();
+		assertTrue("login: " + toast(), runUntil(login::isFinishing, 20));
+		settle(20);
+	}
+
+	/** Launches the screen the app just started; fails when it started none. */
+	public static Activity next() {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNotNull("no screen started: " + toast(), intent);
+		return launch(intent);
+	}
+
+	public static void type(Activity screen, int id, String text) {
+		((TextView) screen.findViewById(id)).setText(text);
+	}
+
+	public static String toast() {
+		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** Creates, starts and resumes the activity an intent names, as the system would. */

@@ -1,5 +1,8 @@
 package com.hh.loseface.account;
 
+import static com.hh.loseface.AppHost.next;
+import static com.hh.loseface.AppHost.type;
+import static com.hh.loseface.AppHost.loggedIn;
 import static com.hh.loseface.account.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,6 @@
 package com.hh.loseface.chat;
 
+import static com.hh.loseface.AppHost.next;
 import static com.hh.loseface.chat.Sessions.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

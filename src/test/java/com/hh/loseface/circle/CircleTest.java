@@ -1,5 +1,6 @@
 package com.hh.loseface.circle;
 
+import static com.hh.loseface.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -221,11 +222,7 @@ public class CircleTest {
 
 	static void logIn(Activity login, Store.User u) {
 		assertEquals(LoginActivity.class, login.getClass());
-		type(login, R.id.edit_user_phone, u.mobile);
-		type(login, R.id.edit_pwd, u.password);
-		login.findViewById(R.id.btn_login).performClick();
-		assertTrue("login: " + ShadowToast.getTextOfLatestToast(), AppHost.runUntil(login::isFinishing, 20));
-		AppHost.settle(20);
+		AppHost.logIn(login, u);
 	}
 
 	static Store.Circle circle(String name) {
@@ -239,9 +236,7 @@ public class CircleTest {
 
 	/** Launches the screen the app just started. */
 	static Activity next() {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertNotNull("no screen started", intent);
-		Activity screen = AppHost.launch(intent);
+		Activity screen = AppHost.next();
 		AppHost.settle(20);
 		return screen;
 	}
@@ -256,10 +251,6 @@ public class CircleTest {
 			Bitmap.createBitmap(72, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-	}
-
-	static void type(Activity screen, int id, String text) {
-		((TextView) screen.findViewById(id)).setText(text);
 	}
 
 	static ListView list(Activity screen, Class<? extends View> holder) {

@@ -1,6 +1,6 @@
 package com.hh.loseface.editor;
 
-import static com.hh.loseface.chat.Sessions.next;
+import static com.hh.loseface.AppHost.next;
 import static com.hh.loseface.editor.Photos.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import com.hh.loseface.AppHost;
 import com.hh.loseface.activity.MainTakePhotoActivity;
-import com.hh.loseface.chat.Sessions;
 import com.rongc.shzp.R;
 
 /** The editor tests' steps: a photo on the device, the system's answer to a pick, pixels. */
@@ -62,7 +61,7 @@ public final class Photos {
 	public static Activity fromAlbum(Activity screen, File photo) {
 		screen.findViewById(R.id.iv_album).performClick();
 		pick(screen, photo);
-		Activity opened = Sessions.next();
+		Activity opened = AppHost.next();
 		AppHost.settle(10);
 		return opened;
 	}

@@ -1,6 +1,6 @@
 package com.hh.loseface.ps;
 
-import static org.junit.Assert.assertNotNull;
+import static com.hh.loseface.AppHost.next;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,21 +35,10 @@ import backend.Store;
 final class PsScreens {
 	static final Store STORE = AppHost.backend().store;
 
-	/** Launches the screen the app just started. */
-	static Activity next() {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertNotNull("no screen started", intent);
-		return AppHost.launch(intent);
-	}
-
 	/** Runs until the toast shown last reads text. */
 	static void awaitToast(String text) {
 		assertTrue("toast: " + ShadowToast.getTextOfLatestToast(),
 				AppHost.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 20));
-	}
-
-	static void type(Activity screen, int id, String text) {
-		((TextView) screen.findViewById(id)).setText(text);
 	}
 
 	/** A user of the test's own, with money in the wallet. */
@@ -57,21 +46,6 @@ final class PsScreens {
 		Store.User u = AppHost.newUser("ps1234", "修图");
 		STORE.purse(u.userId).wallet = new java.math.BigDecimal(wallet);
 		return u;
-	}
-
-	/** Logs in from the user tab's login entry; returns the home screen. */
-	static Activity loggedIn(Store.User u) {
-		Activity home = AppHost.startApp(screen -> {
-		});
-		home.findViewById(R.id.btn_user).performClick();
-		home.findViewById(R.id.layout_outlogin).performClick();
-		Activity login = next();
-		type(login, R.id.edit_user_phone, u.mobile);
-		type(login, R.id.edit_pwd, u.password);
-		login.findViewById(R.id.btn_login).performClick();
-		assertTrue("login: " + ShadowToast.getTextOfLatestToast(), AppHost.runUntil(login::isFinishing, 20));
-		AppHost.settle(20);
-		return home;
 	}
 
 	/** The screen an entry of the play tab opens. */

@@ -1,5 +1,7 @@
 package com.hh.loseface.ps;
 
+import static com.hh.loseface.AppHost.next;
+import static com.hh.loseface.AppHost.loggedIn;
 import static com.hh.loseface.ps.PsScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,7 @@
 package com.hh.loseface.wallet;
 
+import static com.hh.loseface.AppHost.type;
+import static com.hh.loseface.AppHost.toast;
 import static com.hh.loseface.wallet.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +23,6 @@ import com.hh.loseface.AppHost;
 import com.rongc.shzp.R;
 
 import backend.Store;
-
 
 /** Delivery addresses, from the account settings. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,7 @@
 package com.hh.loseface.wallet;
 
+import static com.hh.loseface.AppHost.toast;
+import static com.hh.loseface.AppHost.logIn;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.hh.loseface.AppHost;
 import com.rongc.shzp.R;
@@ -52,13 +53,6 @@ final class Screens {
 		home.findViewById(R.id.home_wallet_layout).performClick();
 		logIn(next(), u);
 		return open(home, entry);
-	}
-
-	static void logIn(Activity login, Store.User u) {
-		type(login, R.id.edit_user_phone, u.mobile);
-		type(login, R.id.edit_pwd, u.password);
-		login.findViewById(R.id.btn_login).performClick();
-		assertTrue("login: " + toast(), AppHost.runUntil(login::isFinishing, 20));
 	}
 
 	/** Launches the screen the app starts (waiting for it), once it has loaded. */
@@ -107,20 +101,12 @@ final class Screens {
 		AppHost.settle(20);
 	}
 
-	static void type(Activity screen, int id, String text) {
-		((TextView) screen.findViewById(id)).setText(text);
-	}
-
 	static String text(Activity screen, int id) {
 		return text(screen.getWindow().getDecorView(), id);
 	}
 
 	static String text(View parent, int id) {
 		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
-	static String toast() {
-		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** Runs until the toast shown last reads text. */

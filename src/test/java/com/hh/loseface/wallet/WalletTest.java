@@ -1,5 +1,6 @@
 package com.hh.loseface.wallet;
 
+import static com.hh.loseface.AppHost.type;
 import static com.hh.loseface.wallet.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -42,7 +42,7 @@ public class BrowseTest {
 		Activity detail = WorkDetailTest.openWork("9");
 		Screens.waitFor(detail, "风景");
 		Screens.tap(detail, "风景");
-		Activity search = Screens.next();
+		Activity search = AppHost.next();
 		assertEquals(SearchActivity.class, search.getClass());
 		AdapterView<?> works = Screens.list(search, SearchImageList.class, R.id.loadmore_listview);
 		Screens.waitFor("works found", () -> Screens.works(works).contains("9"));
@@ -51,7 +51,7 @@ public class BrowseTest {
 
 		search.findViewById(R.id.user_tab).performClick();
 		AppHost.settle(20);
-		Screens.type(search, R.id.edit_search, "猫");
+		AppHost.type(search, R.id.edit_search, "猫");
 		search.findViewById(R.id.edit_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
 				KeyEvent.KEYCODE_ENTER));
 		Screens.waitForRow(Screens.list(search, SearchUserList.class, R.id.loadmore_listview), "画画的猫");
@@ -65,12 +65,12 @@ public class BrowseTest {
 		Activity labels = Screens.open(AddLabelActivity.class, new Intent());
 		AdapterView<?> grid = Screens.list(labels, R.id.hot_gridView);
 		Screens.waitForRow(grid, "修图");
-		Screens.type(labels, R.id.edit_search_label, "夜");
+		AppHost.type(labels, R.id.edit_search_label, "夜");
 		Screens.waitFor("labels found", () -> Screens.rows(grid).indexOf("夜") == 0);
 		assertEquals(Arrays.asList("夜", "夜景"), Screens.rows(grid));
 
 		labels.findViewById(R.id.tv_right).performClick();
-		assertEquals("亲，请点击选择标签", Screens.toast());
+		assertEquals("亲，请点击选择标签", AppHost.toast());
 		assertFalse(labels.isFinishing());
 		Screens.tapRow(grid, "夜", 0);
 		labels.findViewById(R.id.tv_right).performClick();
@@ -113,7 +113,7 @@ public class BrowseTest {
 		AdapterView<?> list = Screens.list(painters, R.id.painter_product_listView);
 		Screens.waitForRow(list, "狐狸头像");
 		Screens.tapRow(list, "狐狸头像", R.id.iv_expert_portrait);
-		Activity painter = Screens.next();
+		Activity painter = AppHost.next();
 		Screens.waitFor(painter, "画画的猫");
 		AdapterView<?> works = Screens.list(painter, R.id.userHomeListView);
 		Screens.waitFor("works listed", () -> Screens.works(works).contains("13"));

@@ -62,10 +62,10 @@ public class PublishTest {
 		Screens.login("13800000001");
 		Activity preview = Screens.open(SharePreviewActivity.class,
 				new Intent().putExtra("share_image_path", editedPicture()));
-		Screens.type(preview, R.id.edit_description, "海边的日落");
+		AppHost.type(preview, R.id.edit_description, "海边的日落");
 		((CheckBox) preview.findViewById(R.id.cb_publish)).setChecked(true);
 		Screens.tapRow(Screens.list(preview, R.id.label_gridView), "", 0);
-		Activity labels = Screens.next();
+		Activity labels = AppHost.next();
 		assertEquals(AddLabelActivity.class, labels.getClass());
 		Screens.waitForRow(Screens.list(labels, R.id.hot_gridView), "风景");
 		Screens.tapRow(Screens.list(labels, R.id.hot_gridView), "风景", 0);
@@ -74,7 +74,7 @@ public class PublishTest {
 
 		int works = store.works.size();
 		preview.findViewById(R.id.tv_right).performClick();
-		Activity publish = Screens.next();
+		Activity publish = AppHost.next();
 		assertEquals(ShareContinueActivity.class, publish.getClass());
 		Screens.waitFor(publish, "发布成功！");
 		assertEquals(works + 1, store.works.size());
@@ -113,7 +113,7 @@ public class PublishTest {
 		Activity preview = Screens.open(SharePreviewActivity.class,
 				new Intent().putExtra("share_image_path", editedPicture()));
 		preview.findViewById(R.id.tv_right).performClick();
-		Activity publish = Screens.next();
+		Activity publish = AppHost.next();
 		assertEquals(ShareContinueActivity.class, publish.getClass());
 		Screens.waitFor("login asked", () -> ShadowDialog.getLatestDialog() instanceof TwoButtonDialog
 				&& ShadowDialog.getLatestDialog().isShowing());

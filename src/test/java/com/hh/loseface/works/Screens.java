@@ -1,5 +1,7 @@
 package com.hh.loseface.works;
 
+import static com.hh.loseface.AppHost.type;
+import static com.hh.loseface.AppHost.toast;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -55,31 +56,10 @@ final class Screens {
 				.get();
 	}
 
-	/** The activity the app asked to start last, started; fails when none was asked for. */
-	static Activity next() {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertTrue("a screen was started", intent != null);
-		try {
-			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
-					.asSubclass(Activity.class);
-			return Robolectric.buildActivity(type, intent).setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
 	/** The class of the screen the app asked to start last, or null. */
 	static String started() {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
 		return intent == null ? null : intent.getComponent().getClassName();
-	}
-
-	static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
-	static String toast() {
-		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** Runs until a toast with the text has been shown; fails after 20 seconds. */

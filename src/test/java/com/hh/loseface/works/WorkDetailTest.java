@@ -53,7 +53,7 @@ public class WorkDetailTest {
 		Screens.waitForRow(comments(detail), "求教程");
 
 		detail.findViewById(R.id.layout_discuss).performClick();
-		Screens.type(detail, R.id.edit_discuss, "换底用的什么软件");
+		AppHost.type(detail, R.id.edit_discuss, "换底用的什么软件");
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_send_discuss).getVisibility());
 		detail.findViewById(R.id.btn_send_discuss).performClick();
 		Screens.waitForRow(comments(detail), "换底用的什么软件");
@@ -61,7 +61,7 @@ public class WorkDetailTest {
 		assertEquals("10003", added.userId);
 
 		Screens.tapRow(comments(detail), "求教程", 0);
-		Screens.type(detail, R.id.edit_discuss, "有空写一篇");
+		AppHost.type(detail, R.id.edit_discuss, "有空写一篇");
 		detail.findViewById(R.id.btn_send_discuss).performClick();
 		Screens.waitForToast("回复成功");
 		assertEquals("有空写一篇", work.comments.get(0).replies.get(0).text);
@@ -78,15 +78,15 @@ public class WorkDetailTest {
 				.findViewById(R.id.hot_discuss_layout);
 		Screens.waitFor("hot comment shown", () -> hot.getChildCount() > 1);
 		hot.getChildAt(1).findViewById(R.id.iv_discuss_image).performClick();
-		assertEquals(ImagePreviewActivity.class, Screens.next().getClass());
+		assertEquals(ImagePreviewActivity.class, AppHost.next().getClass());
 
 		hot.getChildAt(1).performClick();
-		Activity replies = Screens.next();
+		Activity replies = AppHost.next();
 		assertEquals(DiscussDetailActivity.class, replies.getClass());
 		AdapterView<?> list = Screens.list(replies, R.id.comment_detail_listView);
 		Screens.waitForRow(list, "小鹿:回复画画的猫:谢谢");
 
-		Screens.type(replies, R.id.edit_discuss, "我也觉得");
+		AppHost.type(replies, R.id.edit_discuss, "我也觉得");
 		replies.findViewById(R.id.btn_send_discuss).performClick();
 		Screens.waitForToast("回复评论成功");
 		Screens.waitForRow(list, "路人甲:回复画画的猫:我也觉得");
@@ -101,13 +101,13 @@ public class WorkDetailTest {
 		int count = work.comments.size(), replies = work.comments.get(0).replies.size();
 
 		detail.findViewById(R.id.layout_discuss).performClick();
-		Screens.type(detail, R.id.edit_discuss, "   ");
+		AppHost.type(detail, R.id.edit_discuss, "   ");
 		assertEquals(View.GONE, detail.findViewById(R.id.btn_send_discuss).getVisibility());
 		Screens.tapRow(comments(detail), "求教程", 0);
-		Screens.type(detail, R.id.edit_discuss, "  ");
+		AppHost.type(detail, R.id.edit_discuss, "  ");
 		assertFalse(detail.findViewById(R.id.btn_send_discuss).isEnabled());
 		detail.findViewById(R.id.btn_send_discuss).performClick();
-		assertEquals("还没输入任何评论哦", Screens.toast());
+		assertEquals("还没输入任何评论哦", AppHost.toast());
 		AppHost.settle(5);
 		assertEquals(count, work.comments.size());
 		assertEquals(replies, work.comments.get(0).replies.size());
@@ -129,7 +129,7 @@ public class WorkDetailTest {
 
 		Screens.waitFor("praiser shown", () -> detail.findViewById(R.id.like_layout).getVisibility() == View.VISIBLE);
 		detail.findViewById(R.id.tv_more_praise).performClick();
-		Activity praisers = Screens.next();
+		Activity praisers = AppHost.next();
 		Screens.waitFor(praisers, "路人甲");
 	}
 
