@@ -156,23 +156,12 @@ class CircleRoutes {
 		return list;
 	}
 
-	/** The members, the creator first, with their works and comments counted. */
+	/** The members, the creator first, as the user lists show them (works and comments counted). */
 	static List<Object> members(Store s, Call c, Circle k) {
 		List<User> users = new ArrayList<User>();
 		for (String id : k.members)
 			if (s.user(id) != null)
 				users.add(s.user(id));
-		List<Object> list = HomeRoutes.users(s, c, users, users.size());
-		for (Object o : list) {
-			@SuppressWarnings("unchecked")
-			Map<String, Object> row = (Map<String, Object>) o;
-			User u = s.user((String) row.get("userId"));
-			int discuss = 0;
-			for (Work w : s.worksOf(u.userId))
-				discuss += w.comments.size();
-			row.put("productCount", String.valueOf(s.worksOf(u.userId).size()));
-			row.put("discussCount", String.valueOf(discuss));
-		}
-		return list;
+		return HomeRoutes.users(s, c, users, users.size());
 	}
 }
