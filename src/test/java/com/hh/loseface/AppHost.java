@@ -177,6 +177,55 @@ public final class AppHost {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
+	/** Runs until the toast shown last reads text. */
+	public static void awaitToast(String text) {
+		assertTrue("toast: " + toast(), runUntil(() -> text.equals(toast()), 20));
+	}
+
+	/** Runs until a toast has shown text, whatever came after it. */
+	public static void waitForToast(String text) {
+		assertTrue(text + ", last toast: " + toast(), runUntil(() -> ShadowToast.showedToast(text), 20));
+	}
+
+	/** Runs until the screen shows text. */
+	public static void waitFor(Activity screen, String text) {
+		assertTrue(text + " in " + texts(screen), runUntil(() -> texts(screen).contains(text), 20));
+	}
+
+	/** The texts under root, shown or not, parents before children. */
+	public static List<String> texts(View root) {
+		List<String> out = new ArrayList<String>();
+		if (root instanceof TextView && ((TextView) root).getText().length() > 0)
+			out.add(((TextView) root).getText().toString());
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++)
+			out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+		return out;
+	}
+
+	/** The first view under root (root included) that reads text, or null. */
+	public static View find(View root, String text) {
+		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
+			return root;
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = find(((ViewGroup) root).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** The first view under root (root included) of the type, or null. */
+	public static <T extends View> T first(View root, Class<T> type) {
+		if (type.isInstance(root))
+			return type.cast(root);
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			T found = first(((ViewGroup) root).getChildAt(i), type);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
 	/** Creates, starts and resumes the activity an intent names, as the system would. */
 	public static Activity launch(Intent intent) {
 		try {

@@ -1,8 +1,5 @@
 package com.hh.loseface.account;
 
-import static org.junit.Assert.assertTrue;
-import static com.hh.loseface.AppHost.toast;
-
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -20,11 +17,6 @@ final class Screens {
 
 	static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	/** Runs until the toast shown last reads text. */
-	static void awaitToast(String text) {
-		assertTrue("toast: " + toast(), AppHost.runUntil(() -> text.equals(toast()), 20));
 	}
 
 	/** A user of the test's own in the stand-in, so tests that change users touch no seeded one. */

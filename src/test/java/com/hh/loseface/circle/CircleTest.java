@@ -1,5 +1,9 @@
 package com.hh.loseface.circle;
 
+import static com.hh.loseface.AppHost.waitForToast;
+import static com.hh.loseface.AppHost.waitFor;
+import static com.hh.loseface.AppHost.find;
+import static com.hh.loseface.AppHost.first;
 import static com.hh.loseface.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -257,17 +261,6 @@ public class CircleTest {
 		return (ListView) first(screen.getWindow().getDecorView(), holder).findViewById(R.id.listView);
 	}
 
-	static View first(View root, Class<? extends View> type) {
-		if (type.isInstance(root))
-			return root;
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View found = first(((ViewGroup) root).getChildAt(i), type);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
 	/** The texts of the list's rows, headers and footers left out. */
 	static List<String> rows(ListView list) {
 		List<String> out = new ArrayList<String>();
@@ -317,27 +310,7 @@ public class CircleTest {
 		v.performClick();
 	}
 
-	static View find(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-			return root;
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View found = find(((ViewGroup) root).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
-	static void waitFor(Activity screen, String text) {
-		assertTrue(text + " in " + AppHost.texts(screen), AppHost.runUntil(() -> AppHost.texts(screen).contains(text), 20));
-	}
-
 	static void waitForRow(ListView list, String text) {
 		assertTrue(text + " in " + rows(list), AppHost.runUntil(() -> rows(list).contains(text), 20));
-	}
-
-	static void waitForToast(String text) {
-		assertTrue(text + ", last toast: " + ShadowToast.getTextOfLatestToast(),
-				AppHost.runUntil(() -> ShadowToast.showedToast(text), 20));
 	}
 }

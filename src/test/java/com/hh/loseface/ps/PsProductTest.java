@@ -1,5 +1,6 @@
 package com.hh.loseface.ps;
 
+import static com.hh.loseface.AppHost.awaitToast;
 import static com.hh.loseface.AppHost.next;
 import static com.hh.loseface.AppHost.type;
 import static com.hh.loseface.AppHost.loggedIn;
@@ -62,7 +63,7 @@ public class PsProductTest {
 		Activity page = requestPage(loggedIn(owner), r);
 		ListView works = (ListView) page.findViewById(R.id.image_ps_listView);
 		View row = works.getAdapter().getView(2, null, works);
-		assertEquals("腿长了", PsScreens.texts(row.findViewById(R.id.tv_content)).get(0));
+		assertEquals("腿长了", AppHost.texts(row.findViewById(R.id.tv_content)).get(0));
 		row.findViewById(R.id.btn_adopt).performClick();
 		dialog().findViewById(R.id.tv_confirm).performClick();
 		awaitToast("采纳成功");
@@ -87,7 +88,7 @@ public class PsProductTest {
 		Activity page = requestPage(home, r);
 		page.findViewById(R.id.layout_praise).performClick();
 		assertTrue(AppHost.runUntil(() -> r.praises.contains(fan.userId), 20));
-		assertEquals("1", PsScreens.texts(page.findViewById(R.id.tv_praise)).get(0));
+		assertEquals("1", AppHost.texts(page.findViewById(R.id.tv_praise)).get(0));
 		assertEquals("收藏", menu(page).get(0));
 		ListView items = (ListView) dialog().findViewById(R.id.lv_popwindow);
 		items.performItemClick(items.getChildAt(0), 0, 0);
@@ -95,7 +96,7 @@ public class PsProductTest {
 		page.finish();
 		page = requestPage(home, r);
 		assertEquals("取消收藏", menu(page).get(0));
-		assertTrue(PsScreens.texts(page.findViewById(R.id.layout_praise)).contains("1"));
+		assertTrue(AppHost.texts(page.findViewById(R.id.layout_praise)).contains("1"));
 	}
 
 	@Test
@@ -132,7 +133,7 @@ public class PsProductTest {
 		ListView works = (ListView) page.findViewById(R.id.image_ps_listView);
 		works.getAdapter().getView(1, null, works).findViewById(R.id.discuss_layout).performClick();
 		String line = painter.nickName + "：翅膀是我画的";
-		assertTrue(AppHost.runUntil(() -> PsScreens.texts(works.getAdapter().getView(1, null, works)).contains(line), 20));
+		assertTrue(AppHost.runUntil(() -> AppHost.texts(works.getAdapter().getView(1, null, works)).contains(line), 20));
 		ViewGroup comments = (ViewGroup) works.getAdapter().getView(1, null, works).findViewById(R.id.discuss_list_layout);
 		comments.getChildAt(0).performClick();
 		assertEquals("回复：" + painter.nickName, ((TextView) page.findViewById(R.id.edit_discuss)).getHint().toString());
@@ -174,7 +175,7 @@ public class PsProductTest {
 		ListView list = (ListView) all.findViewById(R.id.discussListView);
 		assertTrue(AppHost.runUntil(() -> rows(list, R.id.tv_username).size() == 3, 20));
 		View newest = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-		assertEquals(fan.nickName, PsScreens.texts(newest.findViewById(R.id.tv_username)).get(0));
+		assertEquals(fan.nickName, AppHost.texts(newest.findViewById(R.id.tv_username)).get(0));
 		assertEquals(View.VISIBLE, newest.findViewById(R.id.iv_discuss_image).getVisibility());
 		assertEquals(Arrays.asList("二楼", "一楼"), rows(list, R.id.tv_content).subList(1, 3));
 	}
@@ -201,7 +202,7 @@ public class PsProductTest {
 		page.findViewById(R.id.iv_right).performClick();
 		ListView items = (ListView) dialog().findViewById(R.id.lv_popwindow);
 		AppHost.runUntil(() -> items.getChildCount() > 0, 5);
-		return PsScreens.texts(items);
+		return AppHost.texts(items);
 	}
 
 	@Test

@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.hh.loseface.AppHost;
 import com.rongc.shzp.R;
@@ -34,12 +31,6 @@ import backend.Store;
 /** The PS tests' steps: screens opened as the app opens them, a user of their own, a picture to pick. */
 final class PsScreens {
 	static final Store STORE = AppHost.backend().store;
-
-	/** Runs until the toast shown last reads text. */
-	static void awaitToast(String text) {
-		assertTrue("toast: " + ShadowToast.getTextOfLatestToast(),
-				AppHost.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 20));
-	}
 
 	/** A user of the test's own, with money in the wallet. */
 	static Store.User newUser(String wallet) {
@@ -145,16 +136,5 @@ final class PsScreens {
 
 	static Dialog dialog() {
 		return ShadowDialog.getLatestDialog();
-	}
-
-	/** The texts of a view tree, parents first. */
-	static List<String> texts(View root) {
-		List<String> texts = new ArrayList<String>();
-		if (root instanceof TextView && ((TextView) root).getText().length() > 0)
-			texts.add(((TextView) root).getText().toString());
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
-		return texts;
 	}
 }

@@ -1,5 +1,6 @@
 package com.hh.loseface.ps;
 
+import static com.hh.loseface.AppHost.awaitToast;
 import static com.hh.loseface.AppHost.next;
 import static com.hh.loseface.AppHost.type;
 import static com.hh.loseface.AppHost.loggedIn;

@@ -1,5 +1,7 @@
 package com.hh.loseface.wallet;
 
+import static com.hh.loseface.AppHost.awaitToast;
+import static com.hh.loseface.AppHost.waitFor;
 import static com.hh.loseface.wallet.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

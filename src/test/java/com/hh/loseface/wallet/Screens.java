@@ -109,17 +109,6 @@ final class Screens {
 		return ((TextView) parent.findViewById(id)).getText().toString();
 	}
 
-	/** Runs until the toast shown last reads text. */
-	static void awaitToast(String text) {
-		assertTrue("toast: " + toast(), AppHost.runUntil(() -> text.equals(toast()), 20));
-	}
-
-	/** Runs until the screen shows the text. */
-	static void waitFor(Activity screen, String text) {
-		assertTrue(text + " in " + AppHost.texts(screen),
-				AppHost.runUntil(() -> AppHost.texts(screen).contains(text), 20));
-	}
-
 	/** The dialog shown last, once one with the title is up. */
 	static Dialog dialog(String title) {
 		return dialog(R.id.tv_title, title);

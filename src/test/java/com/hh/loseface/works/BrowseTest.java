@@ -40,7 +40,7 @@ public class BrowseTest {
 	@Test
 	public void labelOfAWorkSearchesItsWorksAndUsers() {
 		Activity detail = WorkDetailTest.openWork("9");
-		Screens.waitFor(detail, "风景");
+		AppHost.waitFor(detail, "风景");
 		Screens.tap(detail, "风景");
 		Activity search = AppHost.next();
 		assertEquals(SearchActivity.class, search.getClass());
@@ -114,7 +114,7 @@ public class BrowseTest {
 		Screens.waitForRow(list, "狐狸头像");
 		Screens.tapRow(list, "狐狸头像", R.id.iv_expert_portrait);
 		Activity painter = AppHost.next();
-		Screens.waitFor(painter, "画画的猫");
+		AppHost.waitFor(painter, "画画的猫");
 		AdapterView<?> works = Screens.list(painter, R.id.userHomeListView);
 		Screens.waitFor("works listed", () -> Screens.works(works).contains("13"));
 		for (String id : Screens.works(works))
@@ -126,12 +126,12 @@ public class BrowseTest {
 		Store.User user = AppHost.backend().store.user("10002");
 		Screens.login("13800000002");
 		Activity discover = Screens.open(DiscoverActivity.class, new Intent());
-		Screens.waitFor(discover, "修图");
+		AppHost.waitFor(discover, "修图");
 		AdapterView<?> hot = Screens.list(discover, R.id.hot_labelGrid);
 		Screens.waitFor("hot labels", () -> Screens.rows(hot).stream().anyMatch(t -> t.startsWith("天空(")));
 		String sky = Screens.rows(hot).stream().filter(t -> t.startsWith("天空(")).findFirst().get();
 		Screens.tapRow(hot, sky, R.id.iv_add_label);
-		Screens.waitFor(discover, "天空");
+		AppHost.waitFor(discover, "天空");
 		assertTrue(user.attentionLabel, Arrays.asList(user.attentionLabel.split(",")).contains("天空"));
 	}
 }

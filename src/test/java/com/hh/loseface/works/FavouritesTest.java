@@ -37,15 +37,15 @@ public class FavouritesTest {
 	public void workKeptFromItsDetailIsListedUntilTakenBack() {
 		Screens.login("13800000002");
 		Activity detail = WorkDetailTest.openWork("5");
-		Screens.waitFor(detail, AppHost.backend().store.work("5").description);
+		AppHost.waitFor(detail, AppHost.backend().store.work("5").description);
 		detail.findViewById(R.id.iv_right).performClick();
 		Screens.tapInDialog("收藏");
-		Screens.waitForToast("收藏成功");
+		AppHost.waitForToast("收藏成功");
 		assertTrue(Screens.works(favouriteWorks()).contains("5"));
 
 		detail.findViewById(R.id.iv_right).performClick();
 		Screens.tapInDialog("取消收藏");
-		Screens.waitForToast("取消收藏成功");
+		AppHost.waitForToast("取消收藏成功");
 		assertFalse(Screens.works(favouriteWorks()).contains("5"));
 	}
 
@@ -56,20 +56,20 @@ public class FavouritesTest {
 		int fans = store.fans(painter);
 		Screens.login("13800000001");
 		Activity home = Screens.open(UserHomeActivity.class, new Intent().putExtra("discussUserId", "10003"));
-		Screens.waitFor(home, "粉丝" + fans);
+		AppHost.waitFor(home, "粉丝" + fans);
 		home.findViewById(R.id.iv_more).performClick();
 		Screens.tapInDialog("收藏");
-		Screens.waitForToast("收藏成功");
+		AppHost.waitForToast("收藏成功");
 		assertTrue(store.user("10001").follows.contains("10003"));
 
 		Activity collection = Screens.open(UserCollectionActivity.class, new Intent());
 		Screens.tap(collection, "作者");
 		Screens.waitForRow(Screens.list(collection, AuthorView.class, R.id.list), painter.nickName);
 		Activity again = Screens.open(UserHomeActivity.class, new Intent().putExtra("discussUserId", "10003"));
-		Screens.waitFor(again, "粉丝" + (fans + 1));
+		AppHost.waitFor(again, "粉丝" + (fans + 1));
 		again.findViewById(R.id.iv_more).performClick();
 		Screens.tapInDialog("取消收藏");
-		Screens.waitForToast("取消收藏成功");
+		AppHost.waitForToast("取消收藏成功");
 		assertFalse(store.user("10001").follows.contains("10003"));
 	}
 }

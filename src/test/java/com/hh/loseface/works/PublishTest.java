@@ -76,7 +76,7 @@ public class PublishTest {
 		preview.findViewById(R.id.tv_right).performClick();
 		Activity publish = AppHost.next();
 		assertEquals(ShareContinueActivity.class, publish.getClass());
-		Screens.waitFor(publish, "发布成功！");
+		AppHost.waitFor(publish, "发布成功！");
 		assertEquals(works + 1, store.works.size());
 		Store.Work posted = store.works.get(works);
 		assertEquals("10001", posted.userId);
@@ -101,7 +101,7 @@ public class PublishTest {
 		Screens.waitForRow(experts, "阿修");
 		assertFalse(Screens.rows(experts).contains("小鹿"));
 		done.findViewById(R.id.view_all).performClick();
-		Screens.waitForToast("邀请成功");
+		AppHost.waitForToast("邀请成功");
 		assertTrue(request.invited.toString(),
 				request.invited.containsAll(Arrays.asList("10002", "10003", "10004")));
 		assertFalse(request.invited.contains("10001"));

@@ -1,5 +1,8 @@
 package com.hh.loseface.works;
 
+import static com.hh.loseface.AppHost.texts;
+import static com.hh.loseface.AppHost.find;
+import static com.hh.loseface.AppHost.first;
 import static com.hh.loseface.AppHost.type;
 import static com.hh.loseface.AppHost.toast;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +22,6 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.hh.loseface.AppHost;
 import com.hh.loseface.activity.LoginActivity;
@@ -62,17 +63,6 @@ final class Screens {
 		return intent == null ? null : intent.getComponent().getClassName();
 	}
 
-	/** Runs until a toast with the text has been shown; fails after 20 seconds. */
-	static void waitForToast(String text) {
-		assertTrue(text + ", last toast: " + toast(), AppHost.runUntil(() -> ShadowToast.showedToast(text), 20));
-	}
-
-	/** Runs until the screen shows the text; fails after 20 seconds. */
-	static void waitFor(Activity activity, String text) {
-		assertTrue(text + " in " + AppHost.texts(activity),
-				AppHost.runUntil(() -> AppHost.texts(activity).contains(text), 20));
-	}
-
 	/** The texts of every row of a list, shown or scrolled away, as its adapter makes them. */
 	static List<String> rows(AdapterView<?> list) {
 		List<String> out = new ArrayList<String>();
@@ -89,17 +79,6 @@ final class Screens {
 	static AdapterView<?> list(Activity activity, Class<? extends View> holder, int listId) {
 		View view = first(activity.getWindow().getDecorView(), holder);
 		return listId == 0 ? first(view, AdapterView.class) : (AdapterView<?>) view.findViewById(listId);
-	}
-
-	static <T extends View> T first(View root, Class<T> type) {
-		if (type.isInstance(root))
-			return type.cast(root);
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			T found = first(((ViewGroup) root).getChildAt(i), type);
-			if (found != null)
-				return found;
-		}
-		return null;
 	}
 
 	/** The ids of the works a list's rows show (each cell carries its work as its tag). */
@@ -167,28 +146,5 @@ final class Screens {
 			}
 		}
 		throw new AssertionError(text + " not in the dialog " + dialog + " " + rows(list));
-	}
-
-	static View find(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = find(((ViewGroup) root).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
-	/** The texts of the view and what it holds. */
-	static List<String> texts(View root) {
-		List<String> out = new ArrayList<String>();
-		if (root instanceof TextView && ((TextView) root).getText().length() > 0)
-			out.add(((TextView) root).getText().toString());
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-		return out;
 	}
 }

@@ -49,7 +49,7 @@ public class WorkDetailTest {
 		Store.Work work = AppHost.backend().store.work("6");
 		Screens.login("13800000003");
 		Activity detail = openWork("6");
-		Screens.waitFor(detail, work.description);
+		AppHost.waitFor(detail, work.description);
 		Screens.waitForRow(comments(detail), "求教程");
 
 		detail.findViewById(R.id.layout_discuss).performClick();
@@ -63,7 +63,7 @@ public class WorkDetailTest {
 		Screens.tapRow(comments(detail), "求教程", 0);
 		AppHost.type(detail, R.id.edit_discuss, "有空写一篇");
 		detail.findViewById(R.id.btn_send_discuss).performClick();
-		Screens.waitForToast("回复成功");
+		AppHost.waitForToast("回复成功");
 		assertEquals("有空写一篇", work.comments.get(0).replies.get(0).text);
 		assertEquals("10004", work.comments.get(0).replies.get(0).receiverId);
 	}
@@ -88,7 +88,7 @@ public class WorkDetailTest {
 
 		AppHost.type(replies, R.id.edit_discuss, "我也觉得");
 		replies.findViewById(R.id.btn_send_discuss).performClick();
-		Screens.waitForToast("回复评论成功");
+		AppHost.waitForToast("回复评论成功");
 		Screens.waitForRow(list, "路人甲:回复画画的猫:我也觉得");
 	}
 
@@ -118,19 +118,19 @@ public class WorkDetailTest {
 		Store.Work work = AppHost.backend().store.work("8");
 		Screens.login("13800000004");
 		Activity detail = openWork("8");
-		Screens.waitFor(detail, work.description);
+		AppHost.waitFor(detail, work.description);
 		int before = work.praises.size();
 		assertTrue(detail.findViewById(R.id.layout_praise).isEnabled());
 
 		detail.findViewById(R.id.layout_praise).performClick();
-		Screens.waitFor(detail, String.valueOf(before + 1));
+		AppHost.waitFor(detail, String.valueOf(before + 1));
 		assertTrue(work.praises.contains("10004"));
 		assertFalse(detail.findViewById(R.id.layout_praise).isEnabled());
 
 		Screens.waitFor("praiser shown", () -> detail.findViewById(R.id.like_layout).getVisibility() == View.VISIBLE);
 		detail.findViewById(R.id.tv_more_praise).performClick();
 		Activity praisers = AppHost.next();
-		Screens.waitFor(praisers, "路人甲");
+		AppHost.waitFor(praisers, "路人甲");
 	}
 
 	@Test
@@ -138,18 +138,18 @@ public class WorkDetailTest {
 		Store.Work work = AppHost.backend().store.work("11");
 		Screens.login("13800000002");
 		Activity detail = openWork("11");
-		Screens.waitFor(detail, work.description);
+		AppHost.waitFor(detail, work.description);
 		work.praises.add("10002");
 
 		detail.findViewById(R.id.layout_praise).performClick();
-		Screens.waitForToast("你已经赞过了");
+		AppHost.waitForToast("你已经赞过了");
 		assertEquals(1, java.util.Collections.frequency(work.praises, "10002"));
 	}
 
 	@Test
 	public void loggedOutFavouriteOpensLogin() {
 		Activity detail = openWork("3");
-		Screens.waitFor(detail, AppHost.backend().store.work("3").description);
+		AppHost.waitFor(detail, AppHost.backend().store.work("3").description);
 		detail.findViewById(R.id.iv_right).performClick();
 		Screens.tapInDialog("收藏");
 		assertEquals(LoginActivity.class.getName(), Screens.started());
@@ -160,10 +160,10 @@ public class WorkDetailTest {
 		Store.Work work = AppHost.backend().store.work("12");
 		Screens.login("13800000001");
 		Activity detail = openWork("12");
-		Screens.waitFor(detail, work.description);
+		AppHost.waitFor(detail, work.description);
 		detail.findViewById(R.id.iv_right).performClick();
 		Screens.tapInDialog("仅自己可见");
-		Screens.waitForToast("作品仅自己可见");
+		AppHost.waitForToast("作品仅自己可见");
 		assertEquals("private", work.kind);
 
 		Activity search = Screens.open(SearchActivity.class, new Intent().putExtra("searchKey", "天空"));
@@ -173,7 +173,7 @@ public class WorkDetailTest {
 
 		detail.findViewById(R.id.iv_right).performClick();
 		Screens.tapInDialog("所有人可见");
-		Screens.waitForToast("作品所有人可见");
+		AppHost.waitForToast("作品所有人可见");
 		assertEquals("photo", work.kind);
 	}
 
