@@ -32,14 +32,13 @@ class AddLabelHandler extends Handler {
                 break;
             
             case 1100:
-                // Search reply: the typed text always comes first. isNewLabel ends true only when
-                // results exist and none equals the text exactly; a match is left out so it isn't
-                // listed twice. With no results it keeps its previous value.
+                // Search reply: the typed text always comes first. isNewLabel ends true unless a
+                // result equals the text exactly; a match is left out so it isn't listed twice.
                 List<TypedItem> labelItems = (List<TypedItem>) msg.obj;
                 addLabelActivity.hotLabels.clear();
                 addLabelActivity.hotLabels.add(addLabelActivity.searchLabel);
+                addLabelActivity.isNewLabel = true;
                 if(labelItems != null && labelItems.size() > 0) {
-                    addLabelActivity.isNewLabel = true;
                     int size = labelItems.size();
                     for(int i = 0; i < size; i++) {
                         if(!labelItems.get(i).name.equals(addLabelActivity.searchLabel)) {

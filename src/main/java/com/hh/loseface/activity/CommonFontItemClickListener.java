@@ -23,6 +23,7 @@ class CommonFontItemClickListener implements AdapterView.OnItemClickListener {
         // A font already on disk is applied at once. Otherwise it is previewed in the chooser
         // dialog and applied only from its callback.
         if (new File(font.getZhLocalPath()).exists()) {
+            activity.fontListAdapter.setSelection(position);
             activity.currentCommonFont = font;
             activity.setCurrentTypeFace(activity.currentCommonFont, sv, "");
         } else {

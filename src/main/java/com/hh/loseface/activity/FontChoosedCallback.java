@@ -22,6 +22,7 @@ class FontChoosedCallback implements FontChooseDialog.OnFontChooseListener {
     @Override
     public void fontChoosed(Font font) {
 
+        itemClickListener.activity.fontListAdapter.setSelection(itemClickListener.activity.getFontList().indexOf(font));
         itemClickListener.activity.currentCommonFont = font;
         itemClickListener.activity.setCurrentTypeFace(itemClickListener.activity.currentCommonFont, stickerView, currentStr);
     }

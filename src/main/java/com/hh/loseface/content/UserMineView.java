@@ -172,6 +172,13 @@ public class UserMineView extends BaseView implements OnClickListener{
 	public void removePrivilegeView() {
 		layout_privilege.removeAllViews();
 	}
+
+	public void loginOutClearData() {
+		queryBalanceEntity = null;
+		tv_packet_msg.setText("");
+		tv_wallet_msg.setText("");
+		tv_integral_msg.setText("");
+	}
 	
 	/**
 	 * The entity must be non-null. Values are shown followed by the unit text, e.g. a red-packet

@@ -418,6 +418,7 @@ public class UserhomeView extends BaseView implements ViewPager.OnPageChangeList
 			this.initSpDetatilData();
 			if (userMineView!=null) {
 				userMineView.removePrivilegeView();
+				userMineView.loginOutClearData();
 			}
 			if(userProductView!=null){
 				userProductView.setHasRequest(true);

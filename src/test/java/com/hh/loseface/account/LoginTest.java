@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -73,6 +74,8 @@ public class LoginTest {
 	public void logoutFromAccountSettingsLeavesTheUserTabLoggedOut() {
 		Store.User u = newUser("pass01");
 		Activity home = loggedIn(u);
+		TextView points = (TextView) home.findViewById(R.id.tv_integral_msg);
+		assertTrue("balances shown", AppHost.runUntil(() -> points.length() > 0, 10));
 		home.findViewById(R.id.iv_left).performClick();
 		Activity setting = next();
 		setting.findViewById(R.id.layout_account_set).performClick();
@@ -83,5 +86,7 @@ public class LoginTest {
 		assertEquals(View.VISIBLE, home.findViewById(R.id.layout_outlogin).getVisibility());
 		assertFalse(AppHost.texts(home).contains(u.nickName));
 		assertNull(AppSettings.getPassword());
+		for (int balance : new int[] { R.id.tv_packet_msg, R.id.tv_wallet_msg, R.id.tv_integral_msg })
+			assertEquals("", ((TextView) home.findViewById(balance)).getText().toString());
 	}
 }

@@ -160,6 +160,7 @@ public class EditorTest {
 		assertEquals("DejaVuSans", fonts.getAdapter().getItem(1 - serif));
 		Bitmap plain = drawn(sticker);
 		fonts.performItemClick(null, serif, serif);
+		assertEquals(Color.RED, ((TextView) fonts.getAdapter().getView(serif, null, fonts)).getCurrentTextColor());
 		Bitmap inSerif = drawn(sticker);
 		assertFalse("drawn in DejaVu Serif", inSerif.sameAs(plain));
 		fonts.performItemClick(null, 1 - serif, 1 - serif);

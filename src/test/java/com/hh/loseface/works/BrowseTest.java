@@ -62,6 +62,7 @@ public class BrowseTest {
 
 	@Test
 	public void labelSearchOffersTheTypedAndRelatedLabels() {
+		Screens.login("13800000002");
 		Activity labels = Screens.open(AddLabelActivity.class, new Intent());
 		AdapterView<?> grid = Screens.list(labels, R.id.hot_gridView);
 		Screens.waitForRow(grid, "修图");
@@ -73,6 +74,10 @@ public class BrowseTest {
 		assertEquals("亲，请点击选择标签", AppHost.toast());
 		assertFalse(labels.isFinishing());
 		Screens.tapRow(grid, "夜", 0);
+		AppHost.type(labels, R.id.edit_search_label, "湖边小屋");
+		Screens.waitFor("nothing found", () -> Screens.rows(grid).equals(Arrays.asList("湖边小屋")));
+		Screens.tapRow(grid, "湖边小屋", 0);
+		Screens.waitFor("both sent", () -> AppHost.backend().store.addedLabels.containsAll(Arrays.asList("夜", "湖边小屋")));
 		labels.findViewById(R.id.tv_right).performClick();
 		assertTrue(labels.isFinishing());
 	}
