@@ -472,7 +472,8 @@ class WorkRoutes {
 			for (int i = 0; i < rows.size(); i++)
 				rows.get(i).put(ranks[t], i + 1);
 		}
-		String key = keys[Math.max(1, Math.min(3, type)) - 1], rank = ranks[Math.max(1, Math.min(3, type)) - 1];
+		int shown = Math.max(1, Math.min(3, type)) - 1;
+		String key = keys[shown], rank = ranks[shown];
 		rows.sort(Comparator.comparingInt((Map<String, Object> r) -> (Integer) r.get(rank)));
 		User me = viewer(s, c);
 		Map<String, Object> mine = null;

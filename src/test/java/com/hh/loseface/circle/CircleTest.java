@@ -216,11 +216,7 @@ public class CircleTest {
 
 	/** Starts the app, logs in, and opens the screen. */
 	static Activity open(Store.User u, Class<? extends Activity> type, Intent intent) {
-		Activity home = AppHost.startApp(screen -> {
-		});
-		home.findViewById(R.id.btn_user).performClick();
-		home.findViewById(R.id.layout_outlogin).performClick();
-		logIn(next(), u);
+		AppHost.loggedIn(u);
 		return AppHost.launch(intent.setClass(RuntimeEnvironment.getApplication(), type));
 	}
 

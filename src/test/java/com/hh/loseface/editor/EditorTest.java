@@ -72,17 +72,6 @@ public class EditorTest {
 		return null;
 	}
 
-	static View withText(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-			return root;
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View found = withText(((ViewGroup) root).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
 	static void tap(View view, float x, float y) {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -226,7 +215,7 @@ public class EditorTest {
 		ListView labels = (ListView) search.findViewById(R.id.search_laber_listView);
 		assertTrue(AppHost.runUntil(() -> labels.getAdapter() != null && labels.getAdapter().getCount() == 2, 10));
 		AppHost.settle(5);
-		View cat = withText(labels, "猫");
+		View cat = AppHost.find(labels, "猫");
 		assertNotNull("label 猫 shown", cat);
 		cat.performClick();
 		assertTrue(AppHost.runUntil(() -> search.findViewById(R.id.search_pager_layout).isShown(), 10));
