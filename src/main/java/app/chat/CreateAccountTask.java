@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.exceptions.EaseMobException;
@@ -33,7 +34,7 @@ class CreateAccountTask implements Runnable {
             // 注册成功后重新登录
             loginCallback.chatUtils.login(context, userId);
         } catch (final EaseMobException e) {
-
+            Log.e("CreateAccountTask", "createAccountOnServer failed", e);
         }
     }
 }
