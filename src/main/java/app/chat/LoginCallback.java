@@ -38,6 +38,8 @@ class LoginCallback implements EMCallBack {
                 chatUtils.processContactsAndGroups(context);
             } catch (Exception e) {
                 e.printStackTrace();
+                // 取好友或者群聊失败，不让进入主页面
+                EMChatManager.getInstance().logout();
                return ;
             }
 
