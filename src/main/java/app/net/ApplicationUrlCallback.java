@@ -46,7 +46,8 @@ import util.MessageSender;
 
 		@Override
 		public void onFailure(HttpException error, String msg) {
-
+			MessageSender.sendMessage(handler,
+			    1030, msg);
 		}
 
 	};
