@@ -33,6 +33,9 @@ import util.XShowTabCache;
 		@Override
 		public void onLoading(long total, long current, boolean isUploading) {
 			super.onLoading(total, current, isUploading);
+			if (total <= 0) {
+				return;
+			}
 			// Percent done, e.g. 512 of 2048 bytes gives 25.
 			int progress = (int) (current * 100 / total);
 
