@@ -84,7 +84,7 @@ class InitConfigCallback extends RequestCallback<String> {
 
 		@Override
 		public void onFailure(HttpException error, String msg) {
-
+			MessageSender.sendMessage(handler, 1002, msg);
 		}
 
 	};
