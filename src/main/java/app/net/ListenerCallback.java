@@ -25,13 +25,15 @@ class ListenerCallback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		// This one-argument check takes no handler. When it fails, the listener hears nothing, not
-		// even onFailure.
+		// This one-argument check takes no handler. When it fails, the listener hears onFailure
+		// with the raw result.
 		if (ApiClient.getDataSuccess(responseInfo.result)) {
 			UserInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, UserInfoResponse.class);
 			if (listener != null) {
 				listener.onSuccess(response);
 			}
+		} else if (listener != null) {
+			listener.onFailure(responseInfo.result);
 		}
 	}
 
