@@ -27,6 +27,6 @@ class  MessageForwardCallback extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-
+        handler.obtainMessage(1024, msg).sendToTarget();
     }
 }
