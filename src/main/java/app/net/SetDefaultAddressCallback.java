@@ -51,6 +51,7 @@ class SetDefaultAddressCallback extends RequestCallback<String>
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    if (listener != null) listener.onFailure(null);
                 }
             }
             else if (listener != null) listener.onFailure(null);
