@@ -36,5 +36,6 @@ class TagCallback extends RequestCallback<String>
                 if (listener != null)
                     listener.onSuccess(response.response);
             }
+            else if (listener != null) listener.onFailure("");
         }
     }
