@@ -85,6 +85,9 @@ public class AlbumImgActivity extends BaseActivity implements OnClickListener {
 	@Override
 	public void topRightClick(View v) {
 		super.topRightClick(v);
+		if (preview_layout == null) {
+			return;
+		}
 		PhotoUtils.saveView2File(preview_layout, "savealbumbg.jpg");
 		Intent intent = new Intent(this, EditPhotoActivity.class);
 		intent.putExtra("edit_prepare_path", Constants.DIR_RESOURCE + "savealbumbg.jpg");
@@ -95,6 +98,9 @@ public class AlbumImgActivity extends BaseActivity implements OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.iv_rotate:// 旋转
+			if (showBitmap == null) {
+				break;
+			}
 			Matrix matrix = new Matrix();
 			matrix.postRotate(90);
 			// Each tap makes a new bitmap turned a further 90 degrees clockwise from the current
