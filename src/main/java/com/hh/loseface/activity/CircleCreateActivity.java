@@ -123,6 +123,7 @@ public class CircleCreateActivity extends BaseActivity implements OnClickListene
 			iv_circle_cover.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, AppConfig.mScreenWidth * 40 / 72));
 			// The file is recorded and its upload starts as soon as it is picked, before submit is
 			// pressed.
+			hasUpload = false;
 			circleSubmitEntity.image = new File(path);
 			ApiClient.uploadImageRUrl(handler, new File(path));
 		}
