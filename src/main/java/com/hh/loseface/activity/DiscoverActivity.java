@@ -91,7 +91,7 @@ public class DiscoverActivity extends BaseActivity implements
 			case 5:
 				UserOtherInfo labelBean = (UserOtherInfo) data.getSerializableExtra("userOtherMsg");
 				userBean.attentionLabel = labelBean.attentionLabel;
-				((LabelShowView) messageListViews.get(1)).refreshData(userBean);
+				((LabelShowView) messageListViews.get(0)).refreshData(userBean);
 				break;
 			}
 	}
