@@ -271,6 +271,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
 		matrixViews.put(matrixCount, matrixView);
 		chartletIds.add(resourceId);
 		clearEditModel(false);
+		matrixView.setInEdit(true);
 	}
 
 	final void removeFromList(int matrixId, String imgUrl) {
