@@ -137,6 +137,7 @@ public class MessageActivity extends ActivityGroup implements View.OnClickListen
 
 	@Override
 	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 }
