@@ -19,7 +19,7 @@ class PainterHomeCompleteHandler extends Handler {
 			owner.userHomeListView.onBottomComplete();
 		} else {
 			owner.mRefreshView.onRefreshComplete();
-			owner.userHomeListView.setHasMore(false);
+			owner.userHomeListView.setHasMore(true);
 			owner.userHomeListView.onBottomComplete();
 		}
 	}
