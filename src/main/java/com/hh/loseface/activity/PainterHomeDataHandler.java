@@ -34,6 +34,7 @@ class PainterHomeDataHandler extends Handler {
 				owner.productAdapter.notifyDataSetChanged();
 				owner.hasNormalInited = true;
 			} else {
+				owner.productAdapter.notifyDataSetChanged();
 				if (owner.isLoadMore) {
 					owner.currentProductPage--;
 					ToastUtils.showShort("没有更多作品了");
@@ -46,19 +47,20 @@ class PainterHomeDataHandler extends Handler {
 			if (owner.isLoadMore) {
 				owner.currentProductPage--;
 			}
+			owner.completeHandler.sendEmptyMessage(0);
 			break;
 		case 1065:
 			owner.userAllInfoEntity = (UserAllInfoEntity) msg.obj;
 			// 设置头像信息
 			owner.userOtherInfoEntity = owner.userAllInfoEntity.userDetail;
-			if (!StringUtils.isEmpty(owner.userOtherInfoEntity.headImageUrl)) {
+			if (owner.userOtherInfoEntity != null && !StringUtils.isEmpty(owner.userOtherInfoEntity.headImageUrl)) {
 				owner.imageLoader
 						.displayImage(
 								owner.userOtherInfoEntity.headImageUrl,
 								owner.iv_portrait,
 								owner.getNormalOption());
 			}
-			if (!StringUtils.isEmpty(owner.userOtherInfoEntity.coverThumbnail)) {
+			if (owner.userOtherInfoEntity != null && !StringUtils.isEmpty(owner.userOtherInfoEntity.coverThumbnail)) {
 				owner.imageLoader.displayImage(
 						owner.userOtherInfoEntity.coverThumbnail,
 						owner.user_home_cover, owner.getEmptyOption());
