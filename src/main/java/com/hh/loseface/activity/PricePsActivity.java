@@ -116,6 +116,7 @@ public class PricePsActivity extends BaseActivity {
 			// list over instead of appending.
 			currentPage = DEFAULT_PAGE;
 			isRefresh = true;
+			isLoadMore = false;
 			currentType = 1;
 			// Leaving the price tab resets its direction, so the next price tap starts descending
 			// again.
@@ -130,6 +131,7 @@ public class PricePsActivity extends BaseActivity {
 			chooseState(mTvShai, mIvArrow, false);
 			currentPage = DEFAULT_PAGE;
 			isRefresh = true;
+			isLoadMore = false;
 			currentType = 2;
 			mIvPriceArrow.setVisibility(View.VISIBLE);
 			// The arrow shows the order about to be requested; the flag then flips so the next tap
@@ -152,6 +154,7 @@ public class PricePsActivity extends BaseActivity {
 			chooseState(mTvShai, mIvArrow, false);
 			currentPage = DEFAULT_PAGE;
 			isRefresh = true;
+			isLoadMore = false;
 			currentType = 3;
 			descPriceOrder = true;
 			mIvPriceArrow.setVisibility(View.GONE);
