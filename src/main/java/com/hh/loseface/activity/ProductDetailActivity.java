@@ -392,6 +392,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             setPraiseState(product.hasZ(), product.hasC());
             if(product.getPublicType()== AppConstants.Visibility.painter_iv){
             	tv_twice_edit.setVisibility(View.GONE);
+            }else{
+            	tv_twice_edit.setVisibility(View.VISIBLE);
             }
             tv_praise.setText(StringUtils.getNum(product.praiseCount));
             tv_unpraise.setText(StringUtils.getNum(product.stampCount));
