@@ -168,7 +168,9 @@ class ProductDetailHandler extends Handler
                         productDetailActivity.completeHandler.sendEmptyMessage(0);
                     }
                 }
-                productDetailActivity.discussList.addAll(moreDiscussList);
+                if (moreDiscussList != null) {
+                    productDetailActivity.discussList.addAll(moreDiscussList);
+                }
                 productDetailActivity.adapter.notifyDataSetChanged();
                 break;
                 
@@ -288,13 +290,13 @@ class ProductDetailHandler extends Handler
                 else if (productDetailActivity.currentStatus.equals("3")) {
                     ToastUtils.showShort("删除作品成功");
                     productDetailActivity.finish();
+                    // The cached product count drops by one on a delete reply, never below zero: 3
+                    // becomes 2, 0 stays 0. Home is then told to refresh.
+                    UserAccountEntity entity = UserInfoUtil.getUserInfo();
+                    int count = entity.productCount - 1;
+                    entity.productCount = count >= 0 ? count : 0;
+                    UserInfoUtil.parseUserInfo(entity);
                 }
-                // The cached product count drops by one on every status reply, never below zero: 3
-                // becomes 2, 0 stays 0. Home is then told to refresh.
-                UserAccountEntity entity = UserInfoUtil.getUserInfo();
-                int count = entity.productCount - 1;
-                entity.productCount = count >= 0 ? count : 0;
-                UserInfoUtil.parseUserInfo(entity);
                 EventPoster.postRefreshHome(true, true);
                 break;
         }
