@@ -155,8 +155,12 @@ public class ProductRequireActivity extends BaseActivity implements View.OnClick
 			
 			DrawSubmitEntity drawSubmitEntity = new DrawSubmitEntity();
 			
-			// The selected content type is read at contentPosition. contentTypeList must hold an
-			// entry at that index when submit is pressed.
+			// The selected content type is read at contentPosition. Nothing is sent while
+			// contentTypeList holds no entry at that index.
+			if (contentPosition < 0 || contentPosition >= contentTypeList.size()) {
+				ToastUtils.showShort("请选择作品类型");
+				return;
+			}
 			drawSubmitEntity.type = String.valueOf(contentTypeList.get(contentPosition).id);
 			drawSubmitEntity.description = String.valueOf(require);
 			drawSubmitEntity.contact = String.valueOf(contact);
