@@ -42,6 +42,7 @@ class PsChooseClickListener implements View.OnClickListener {
                 // The album opens only when more than 3000 ms have passed since mLastTime.
                 // Otherwise only the timestamp is refreshed.
                 if (System.currentTimeMillis() - activity.mLastTime > 3000) {
+                    activity.mLastTime = System.currentTimeMillis();
                     PhotoUtils.choosePhoto(activity, 1);
                 } else {
                     activity.mLastTime = System.currentTimeMillis();
