@@ -136,12 +136,12 @@ public class PsImagePreviewActivity extends BaseActivity implements View.OnClick
 			this.finish();
 			break;
 		case R.id.praise_layout:// 点赞
-			// On page 0 the praise goes to psSrcEntity, which must already be set. Entries already
+			// On page 0 the praise goes to psSrcEntity, once it has been set. Entries already
 			// praised are skipped. The count and isZ are updated locally before the request, so a
 			// second tap sends nothing.
 			if (currentPosition == 0) {
 				
-				if (!psSrcEntity.hasZ()) {
+				if (psSrcEntity != null && !psSrcEntity.hasZ()) {
 					
 					psSrcEntity.praiseCount++;
 					psSrcEntity.isZ = "1";
