@@ -130,6 +130,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 	PrivilegeBean mPrivilegeBean;
 	boolean isPrivilege=false;
 	boolean isCollection=false;
+	private TimerTask timerTask;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -329,6 +330,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 			public void discuss(String productId,int position) {
 				// Stored so the list scrolls back to this row once its comments arrive.
 				discussPosition=position;
+				PsProductActivity.this.productId=productId;
 				ApiClient.requestMoreDiscussList(handler,productId,1);
 				showEditLayout(true,true);
 			}
@@ -366,7 +368,11 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 		long mills=date.getTime();
 		// The first tick runs on the next frame of tv_hour. Each run then reposts itself every
 		// 1000 ms.
-		tv_hour.post(new TimerTask(mills, tv_hour, tv_min, tv_second));
+		if(timerTask!=null){
+			tv_hour.removeCallbacks(timerTask);
+		}
+		timerTask=new TimerTask(mills, tv_hour, tv_min, tv_second);
+		tv_hour.post(timerTask);
 		
 	}
 	
@@ -908,6 +914,9 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		if(timerTask!=null){
+			tv_hour.removeCallbacks(timerTask);
+		}
 	}
 
 	/**
@@ -1026,6 +1035,10 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				// After a new comment, page 1 of the comment list is requested again and the
 				// product's comment count goes up.
 				currentStatePage=DEFAULT_STATE_PAGE;
+				List<DiscussEntity> shownDiscuss=psProductAdapter.getDiscussList(productId);
+				if(shownDiscuss!=null){
+					shownDiscuss.clear();
+				}
 				ApiClient.requestMoreDiscussList(handler,productId,currentStatePage);
 				TopicDetail detail=(TopicDetail) msg.obj;
 				if(detail!=null){
@@ -1072,12 +1085,15 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				break;
 			case Action.ACTION_IN_REPLY_DISCUSS_SUCCESS:
 				currentStatePage=DEFAULT_STATE_PAGE;
+				if(psProductAdapter.getDiscussList(productId)!=null){
+					psProductAdapter.getDiscussList(productId).clear();
+				}
 				ApiClient.requestMoreDiscussList(handler,productId,currentStatePage);
 				break;
 			default:
 				// Any other message code counts as a failure. msg.obj is shown as its text, with a
 				// generic message otherwise.
-				if(!TextUtils.isEmpty(msg.obj+"")){
+				if(msg.obj instanceof String&&!TextUtils.isEmpty((String)msg.obj)){
 					ToastUtils.showShort((String)msg.obj);
 				}else{
 					ToastUtils.showShort("操作失败");
