@@ -24,8 +24,9 @@ class RegistCountdownRunnable implements Runnable {
             activity.btn_get_code.setEnabled(true);
             activity.btn_get_code.setText(R.string.regist_send_code);
             activity.pressSend = false;
+            return;
         }
-        // Reschedules every 1000 ms on either branch.
+        // Reschedules every 1000 ms while counting down.
         activity.btn_get_code.postDelayed(this, 1000);
     }
 }
