@@ -137,7 +137,7 @@ public class SeekPsActivity extends BaseActivity implements View.OnClickListener
 					String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, null, null);
 					picPath = PhotoUtils.getUriPath(this, Uri.parse(path));
 				}
-			} else {
+			} else if (resultCode == RESULT_OK) {
 				// When the camera returns no data, the path stored in takePhoto is used instead.
 				picPath = takePhoto;
 			}
