@@ -12,8 +12,8 @@ class SeekPsPriceClickListener implements View.OnClickListener {
     }
     
     /**
-     * The view tag must be an Integer index into prices. Whichever option is tapped, the price
-     * comes from prices and edit_price loses focus.
+     * The view tag must be an Integer index into prices. Any option but the last takes its price
+     * from prices, the last clears it, and edit_price loses focus.
      */
     @Override
     public void onClick(View v) {
@@ -21,8 +21,9 @@ class SeekPsPriceClickListener implements View.OnClickListener {
         if (activity.index == activity.radioGroup.getChildCount() - 1) {
             activity.radioGroup.clearCheck();
             activity.totlePrice = null;
+        } else {
+            activity.totlePrice = String.valueOf(activity.prices[activity.index]);
         }
-        activity.totlePrice = String.valueOf(activity.prices[activity.index]);
         activity.edit_price.clearFocus();
     }
 }
