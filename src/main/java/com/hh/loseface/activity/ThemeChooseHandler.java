@@ -55,7 +55,7 @@ class ThemeChooseHandler extends Handler {
 			}
 
 			break;
-		// Theme list loaded: bind the gallery and record the classify id of the theme at
+		// Theme list loaded: bind the gallery and record the id of the classify at
 		// DEFAULT_INDEX as loaded.
 		case 1005:
 			activity.themeLists = (List<Theme>) msg.obj;
@@ -63,7 +63,7 @@ class ThemeChooseHandler extends Handler {
 					activity.themeLists);
 			activity.gallery.setAdapter(activity.galleryAdapter);
 			activity.initedMap.put(
-					activity.themeLists.get(activity.DEFAULT_INDEX).classifyId,
+					activity.themeClassifyEntities.get(activity.DEFAULT_INDEX).id,
 					true);
 			XShowTabCache.updateThemeListByTid(activity.themeLists);
 			break;
