@@ -102,7 +102,7 @@ public class ThemePhotoChoosedActivity extends BaseActivity implements
 				ActivityNavigator.start(this, intent);
 				// Stored under "bg", the key ThemePhotoEditActivity reads its background from.
 				CacheManager.addBitmapToMemoryCache("bg", themeBitmap,
-						albumFilePath);
+						themePath);
 
 				break;
 
@@ -144,6 +144,7 @@ public class ThemePhotoChoosedActivity extends BaseActivity implements
 		switch (v.getId()) {
 			case R.id.iv_album:
 				if ((System.currentTimeMillis() - mLastTime) > 3 * 1000) {
+					mLastTime = System.currentTimeMillis();
 					PhotoUtils.choosePhoto(this, 1);
 				} else {
 					mLastTime = System.currentTimeMillis();
