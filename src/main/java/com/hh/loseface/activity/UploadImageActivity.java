@@ -135,6 +135,9 @@ public class UploadImageActivity extends BaseActivity {
 				}
 				break;
 			case 3:
+				if (resultCode != RESULT_OK) {
+					break;
+				}
 				// With EXTRA_OUTPUT set, the camera result may carry no URI. The photo is then
 				// read from takePhoto.
 				if (data == null || data.getData() == null) {
