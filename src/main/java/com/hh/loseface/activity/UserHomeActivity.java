@@ -249,10 +249,8 @@ public class UserHomeActivity extends BaseActivity implements ViewPager.OnPageCh
 
 		String[] labelString = jsonObject.getAttentionLabels();
 		if (labelString != null && labelString.length > 0) {
-			for (int i = 0; i < labelString.length; i++) {
-				mLableLayout.setVisibility(View.VISIBLE);
-				LabelUtil.addViewLableLayout(mLableView, labelString, this);
-			}
+			mLableLayout.setVisibility(View.VISIBLE);
+			LabelUtil.addViewLableLayout(mLableView, labelString, this);
 		}
 
 		tv_user_name.setText(jsonObject.nickName);
