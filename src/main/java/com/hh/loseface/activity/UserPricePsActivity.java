@@ -62,6 +62,12 @@ public class UserPricePsActivity extends BaseActivity implements View.OnClickLis
 		initData();
 	}
 
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
 	private void initData() {
 		mLayoutBottom.setOnClickListener(this);
 		ApiClient.requestMyPricePs(this, true, handler, DEFAULT_PAGE);
