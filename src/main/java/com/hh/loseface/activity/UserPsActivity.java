@@ -69,6 +69,12 @@ public class UserPsActivity extends BaseActivity implements View.OnClickListener
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(UserPsActivity.this);
+        super.onDestroy();
+    }
+
     private void initData() {
         ApiClient.requestMyPOther(UserPsActivity.this, true, handler, DEFAULT_PAGE);
     }
