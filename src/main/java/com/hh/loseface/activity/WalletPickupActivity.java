@@ -152,7 +152,7 @@ public class WalletPickupActivity extends BaseActivity implements View.OnClickLi
                 }
                 try {
                     // Any parse failure, including a null walletPrice or a non-numeric amount,
-                    // ends silently in the catch.
+                    // ends in the catch with a prompt.
                     float num = Float.parseFloat(walletPrice);
                     // A balance below 10 blocks every withdrawal, for example a balance of 9.5.
                     if (num < 10) {
@@ -168,9 +168,13 @@ public class WalletPickupActivity extends BaseActivity implements View.OnClickLi
                     }
 
                 } catch (Exception e) {
+                    ToastUtils.showShort("请输入正确的提现金额");
                     return;
                 }
 
+                if (lastAccountEntity == null) {
+                    lastAccountEntity = new WithdrawInfo();
+                }
                 lastAccountEntity.price = edit_num.getText().toString();
                 if (checkBox_ali.isChecked()) {
                     // The same pay type is stored on the entity and in AppSettings, so keep the
