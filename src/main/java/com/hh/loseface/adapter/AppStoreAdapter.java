@@ -100,6 +100,8 @@ public class AppStoreAdapter extends BaseListAdapter {
             notifyDataSetChanged();
         } catch (DbException e) {
             Logger.e(e.getMessage(), e);
+            removeFromList(item.id);
+            notifyDataSetChanged();
         }
     }
 
