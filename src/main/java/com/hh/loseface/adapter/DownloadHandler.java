@@ -27,6 +27,7 @@ class DownloadHandler extends Handler {
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("下载失败" + appEntity.name);
                     return;
                 }
             default:
