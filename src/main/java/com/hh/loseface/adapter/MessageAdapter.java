@@ -84,6 +84,7 @@ public class MessageAdapter extends BaseAdapter {
                 viewHolder.tv_content.setVisibility(View.VISIBLE);
                 viewHolder.tv_username.setText(R.string.app_name);
                 viewHolder.iv_user.setImageResource(R.drawable.icon_loseface);
+                AvatarLoader.loadWithDefault(message.productUrl, viewHolder.iv_product);
                 viewHolder.tv_content.setText("您的作品发表审核通过");
                 break;
             case 1:// 点赞
