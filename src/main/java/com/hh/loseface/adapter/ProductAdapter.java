@@ -99,10 +99,12 @@ public class ProductAdapter extends BaseAdapter {
         viewHolder.tv_search.setText(StringUtils.getNum(product.searchCount));
         viewHolder.tv_discuss.setText(StringUtils.getNum(product.discussCount));
 
-        // When the type name is empty, the text is not set, so a recycled row keeps the previous
-        // product's type text.
+        // When the type name is empty, the text is cleared, so a recycled row does not keep the
+        // previous product's type text.
         if (!TextUtils.isEmpty(product.getTypeName())) {
             viewHolder.tv_product_type.setText(product.getTypeName());
+        } else {
+            viewHolder.tv_product_type.setText("");
         }
 
         // Color.parseColor throws on a string it cannot parse, so getColor must return a form such
