@@ -86,6 +86,8 @@ public class ProductListAdapter extends BaseAdapter {
 		
 		if(!TextUtils.isEmpty(entity.getTypeName())) {
 			viewHolder.tv_product_type.setText(entity.getTypeName());
+		} else {
+			viewHolder.tv_product_type.setText("");
 		}
 		
 		// getColor() must return a string Color.parseColor accepts, such as "#RRGGBB". Anything
