@@ -53,6 +53,7 @@ class XShowProductClickListener implements View.OnClickListener {
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("下载失败");
                     return;
                 }
             } else {
