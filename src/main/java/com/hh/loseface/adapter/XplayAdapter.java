@@ -85,8 +85,7 @@ public class XplayAdapter extends BaseAdapter {
 		
 		convertView.setOnClickListener(new TopicClickListener(this,topicEntity));
 		
-		// Types 0, 1 and 2 pick the count wording. Any other type leaves tv_user_count as last
-		// bound.
+		// Types 0, 1 and 2 pick the count wording. Any other type clears tv_user_count.
 		switch (topicEntity.topicType) {
 		case 0:
 			xplayViewHolder.tv_user_count.setText(topicEntity.operatorUsers+ "人参与");
@@ -98,6 +97,7 @@ public class XplayAdapter extends BaseAdapter {
 			xplayViewHolder.tv_user_count.setText("入住大画家" + topicEntity.operatorUsers + "位");
 			break;
 		default:
+			xplayViewHolder.tv_user_count.setText("");
 			break;
 		}
 
