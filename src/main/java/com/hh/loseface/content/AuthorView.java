@@ -44,6 +44,9 @@ public class AuthorView extends BaseView {
 
 	public AuthorView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		mLayoutInflater.inflate(R.layout.view_collection_page, this, true);
+		ViewInjector.inject(this);
+		initEvent();
 	}
 
 	public AuthorView(Context context) {
