@@ -42,14 +42,15 @@ class BannerClickListener implements View.OnClickListener {
 			ActivityNavigator.start(view.getContext(), activitys);
 			break;
 		case 3:// clickurl 下载地址
-			// The toast is shown before the download starts. An IOException is only printed, so
-			// the user still sees "开始下载".
+			// The toast is shown before the download starts. An IOException is printed and the
+			// user is then shown a failure toast.
 			try {
 				ToastUtils.showShort("开始下载");
 				ApkDownloader.getInstance().downApk(bannerView.banObjectEntity.getClickUrl(),
 						view.getContext());
 			} catch (IOException e) {
 				e.printStackTrace();
+				ToastUtils.showShort("下载失败");
 			}
 			break;
 		case 4:// clickid 用户ID
