@@ -194,9 +194,9 @@ public class BannerPagerView extends FrameLayout {
 		@Override
 		public void destroyItem(ViewGroup paramViewGroup, int paramInt,
 				Object paramObject) {
-			// With two views, the positions on either side of the current page map to the same
-			// view. Removing it on destroy could detach a page still in use.
-			if (pagerViews.size() > 2) {
+			// With three or fewer views, a position being destroyed can map to the same view as a
+			// page still in use. Removing it on destroy could detach that page.
+			if (pagerViews.size() > 3) {
 				paramViewGroup.removeView(pagerViews.get(paramInt
 						% pagerViews.size()));
 				System.gc();
