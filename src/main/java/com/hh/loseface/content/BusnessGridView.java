@@ -75,6 +75,7 @@ public class BusnessGridView extends BaseView {
 		if (!hasInited) {
 			resourceEntities = list;
 			initMoreImagePager(MAX_ROWNUM, COLUMNNUM);
+			hasInited = list != null;
 		}
 	}
 
