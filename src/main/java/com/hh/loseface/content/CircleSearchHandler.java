@@ -30,6 +30,8 @@ class CircleSearchHandler extends Handler {
 				} else {
 					circleSearchView.adapter.setCreateTypeIndex(-1);
 				}
+			} else {
+				circleSearchView.adapter.setCreateTypeIndex(-1);
 			}
 
 			if (circleSearchView.circleListEntity.followList != null) {
@@ -39,6 +41,8 @@ class CircleSearchHandler extends Handler {
 				} else {
 					circleSearchView.adapter.setAddTypeIndex(-1);
 				}
+			} else {
+				circleSearchView.adapter.setAddTypeIndex(-1);
 			}
 
 			if (circleSearchView.circleListEntity.alllist != null) {
@@ -50,6 +54,8 @@ class CircleSearchHandler extends Handler {
 				} else {
 					circleSearchView.adapter.setAllTypeIndex(-1);
 				}
+			} else {
+				circleSearchView.adapter.setAllTypeIndex(-1);
 			}
 
 			// The not-found toast with the keyword appears only when all three sections are empty.
