@@ -54,10 +54,11 @@ class EmojiItemLongClickListener implements View.OnLongClickListener {
                     popupWindow.showAsDropDown(v, i, -v.getHeight() - v.getHeight() / 2);
                     popupView.findViewById(R.id.tv_top_user).setOnClickListener(new SetTopClickListener(this, resourceEntity, file, packageType, rowNum, columnNum, popupWindow));
                     popupView.findViewById(R.id.tv_nosee_user).setOnClickListener(new DeleteClickListener(this, resourceEntity, file, packageType, rowNum, columnNum, popupWindow));
+                    return true;
                 }
             }
         }
-        // Returning false leaves the long press unconsumed, so the tap handler also runs when the
+        // When no popup opens, returning false leaves the long press unconsumed, so the tap handler also runs when the
         // finger lifts.
         return false;
 
