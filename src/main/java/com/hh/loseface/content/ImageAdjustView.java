@@ -167,7 +167,7 @@ public class ImageAdjustView extends BaseView {
 	public void recycleBitmap() {
 		if (mLocalBitmap != null) {
 			if (!mLocalBitmap.isRecycled()) {
-				mLocalBitmap.isRecycled();
+				mLocalBitmap.recycle();
 			}
 		}
 	}
