@@ -242,7 +242,7 @@ public class ImageFiltersView extends BaseView {
 		// ImageView's scale type is MATRIX.
 		Matrix matrix = new Matrix();
 		if (scale == true) {
-			matrix.postScale(Float.parseFloat("2"), Float.parseFloat("2"),
+			matrix.postScale(Float.parseFloat("1"), Float.parseFloat("1"),
 					ScreenUtils.getScreenWidth(mContext) / 2f,
 					ScreenUtils.getScreenHeight(mContext) / 2f);
 		} else {
@@ -271,7 +271,7 @@ public class ImageFiltersView extends BaseView {
 	public void recycleBitmap() {
 		if (mLocalBitmap != null) {
 			if (!mLocalBitmap.isRecycled()) {
-				mLocalBitmap.isRecycled();
+				mLocalBitmap.recycle();
 			}
 		}
 	}
