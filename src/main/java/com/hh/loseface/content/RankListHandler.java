@@ -19,7 +19,7 @@ class RankListHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			// Only code 1137 is handled. The data is stored before the header is built, and header
+			// On code 1137 the data is stored before the header is built, and header
 			// and footer are added before setAdapter, as older ListView versions require.
 			case 1137:
 				rankListView.hasInited = true;
@@ -33,6 +33,10 @@ class RankListHandler extends Handler {
 				rankListView.listView.addHeaderView(rankListView.headView);
 				rankListView.listView.addFooterView(rankListView.footView);
 				rankListView.listView.setAdapter(rankListView.rankAdapter);
+				break;
+			// A failed load is asked for again at the next init.
+			case 1138:
+				rankListView.headView = null;
 				break;
 			default:
 				break;

@@ -74,7 +74,7 @@ public class RankListView extends BaseView {
 	public void init(int type) {
 		// Header, footer and padding are prepared here, but the list is only filled when the
 		// response arrives.
-		if (!hasInited) {
+		if (!hasInited && headView == null) {
 
 			this.type = type;
 			padding = getResources().getDimensionPixelSize(R.dimen.comm_space_tb);
