@@ -70,6 +70,8 @@ public class SearchImageList extends BaseView {
 			return;
 		}
 		this.searchKey = searchKey_;
+		currentPage = DEFAULT_PAGE;
+		isLoadMore = false;
 		// Always asks for page 1. A fresh list and adapter replace the previous results so an
 		// earlier key's items are not kept.
 		ApiClient.requestSearchProduct(handler, searchKey, DEFAULT_PAGE);
