@@ -71,6 +71,9 @@ public class SearchUserList extends BaseView {
 			return;
 		}
 		this.searchKey = searchKey_;
+		currentPage = DEFAULT_PAGE;
+		isRefresh = true;
+		isLoadMore = false;
 		// Always asks for page 1. A fresh list and adapter replace the previous results, so an
 		// earlier key's users are not kept.
 		ApiClient.requestSearchUser(handler, searchKey, DEFAULT_PAGE);
