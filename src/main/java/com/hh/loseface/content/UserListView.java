@@ -84,6 +84,8 @@ public class UserListView extends BaseView implements LoadMoreListener{
 		if(hasRequest){
 			return;
 		}
+		isRefresh = true;
+		currentPage = DEFAULT_PAGE;
 		mLayoutLoading.setVisibility(View.VISIBLE);
 		mTvEmptyView.setVisibility(View.GONE);
 		if(listType == ListTab.AttentionList){
