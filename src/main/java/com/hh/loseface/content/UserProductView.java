@@ -48,8 +48,8 @@ public class UserProductView extends BaseView implements LoadMoreListener {
 	}
 
 	/**
-	 * Requests only while hasRequest is false, and always asks for page DEFAULT_PAGE (1) whatever
-	 * currentProductPage holds. isShow controls only the loading overlay. This method never sets
+	 * Requests only while hasRequest is false, and always asks for page DEFAULT_PAGE (1), resetting
+	 * currentProductPage to it. isShow controls only the loading overlay. This method never sets
 	 * hasRequest itself.
 	 */
 	public void init(String userId, boolean isShow) {
@@ -58,6 +58,9 @@ public class UserProductView extends BaseView implements LoadMoreListener {
 				mLayoutLoading.setVisibility(View.VISIBLE);
 			}
 			this.userId = userId;
+			currentProductPage = DEFAULT_PAGE;
+			isRefresh = true;
+			isLoadMore = false;
 			mTvEmptyView.setVisibility(View.GONE);
 			ApiClient.requestProductList(handler, userId, DEFAULT_PAGE);
 		}
