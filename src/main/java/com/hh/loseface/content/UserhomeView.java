@@ -387,6 +387,20 @@ public class UserhomeView extends BaseView implements ViewPager.OnPageChangeList
     public void onPageScrollStateChanged(int state) {
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+    	super.onAttachedToWindow();
+    	if (!EventBus.getDefault().isRegistered(this)) {
+    		EventBus.getDefault().register(this);
+    	}
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+    	EventBus.getDefault().unregister(this);
+    	super.onDetachedFromWindow();
+    }
+
 	/**
 	 * On login, every child view gets hasRequest false and is re-initialised with the stored
 	 * userId, so each one requests again. On logout, hasRequest becomes true so later init calls
