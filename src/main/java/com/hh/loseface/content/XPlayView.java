@@ -237,6 +237,7 @@ public class XPlayView extends BaseView implements View.OnClickListener {
 					ApkDownloader.getInstance().downApk(pdl.jumpText, mContext);
 				} catch (IOException e) {
 					e.printStackTrace();
+					ToastUtils.showShort("下载失败");
 				}
 			}
 		} else {
@@ -272,6 +273,7 @@ public class XPlayView extends BaseView implements View.OnClickListener {
 				AppSettings.setGuideMain(false);
 				AppConfig.imageMsgEntity.type = String.valueOf(4);
 				if ((System.currentTimeMillis() - mLastTime > 3000)) {
+					mLastTime = System.currentTimeMillis();
 					PhotoUtils.choosePhoto((Activity) mContext,
 							REQUEST_CODE_CHOOSE_PHOTO);
 				} else {
