@@ -53,7 +53,7 @@ public class XShowImageList extends BaseView {
 		xShowAdapter = new XShowAdapter(mContext, xShowListEntities);
 		mListView.setAdapter(xShowAdapter);
 		xShowAdapter.setXShowType(xShowType);
-		if (xShowType.equals("1")) {
+		if ("1".equals(xShowType)) {
 			xShowAdapter.showNum();
 		}
 		setSwipeRefreshInfo();
