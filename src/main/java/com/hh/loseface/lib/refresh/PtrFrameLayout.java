@@ -111,7 +111,9 @@ public class PtrFrameLayout extends ViewGroup {
 				cancel.recycle();
 			}
 			// The content follows the finger at half its speed.
-			setOffset(Math.max(0, mOffset + (int) (dy / 2)));
+			int step = (int) (dy / 2);
+			mLastY -= dy - step * 2;
+			setOffset(Math.max(0, mOffset + step));
 			return true;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
