@@ -234,10 +234,14 @@ public class CropImageView extends FrameLayout {
 	}
 
 	Bitmap cropBitmap() {
-		int left = Math.max(0, Math.round(mCrop.left)), top = Math.max(0, Math.round(mCrop.top));
-		int right = Math.min(mBitmap.getWidth(), Math.round(mCrop.right));
-		int bottom = Math.min(mBitmap.getHeight(), Math.round(mCrop.bottom));
-		return Bitmap.createBitmap(mBitmap, left, top, right - left, bottom - top);
+		return cropBitmap(mBitmap, mCrop);
+	}
+
+	private static Bitmap cropBitmap(Bitmap bitmap, RectF crop) {
+		int left = Math.max(0, Math.round(crop.left)), top = Math.max(0, Math.round(crop.top));
+		int right = Math.min(bitmap.getWidth(), Math.round(crop.right));
+		int bottom = Math.min(bitmap.getHeight(), Math.round(crop.bottom));
+		return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
 	}
 
 	@Override
@@ -478,16 +482,20 @@ public class CropImageView extends FrameLayout {
 
 	private static class CropTask extends AsyncTask<Void, Void, Bitmap> {
 		private final CropImageView view;
+		private final Bitmap bitmap;
+		private final RectF crop;
 		private Exception error;
 
 		CropTask(CropImageView view) {
 			this.view = view;
+			this.bitmap = view.mBitmap;
+			this.crop = new RectF(view.mCrop);
 		}
 
 		@Override
 		protected Bitmap doInBackground(Void... params) {
 			try {
-				return view.cropBitmap();
+				return CropImageView.cropBitmap(bitmap, crop);
 			} catch (RuntimeException e) {
 				error = e;
 				return null;
