@@ -49,7 +49,7 @@ public class DatePickerDialog extends BaseDialog {
                 int day = Integer.parseInt(str[2]);
                 datePicker.init(year, month, day, null);
             } else {
-                datePicker.init(2000, 1, 1, null);
+                datePicker.init(2000, 0, 1, null);
             }
         }
         // The confirm listener is replaced on every call, so the button reports to the latest
