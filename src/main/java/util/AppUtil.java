@@ -32,13 +32,18 @@ public class AppUtil {
         if (!toFile.getParentFile().exists()) {
             toFile.getParentFile().mkdirs();
         }
-        if (toFile.exists() && rewrite) {
+        if (toFile.exists()) {
+            if (!rewrite) {
+                return;
+            }
             toFile.delete();
         }
 
+        FileInputStream fosfrom = null;
+        FileOutputStream fosto = null;
         try {
-            FileInputStream fosfrom = new FileInputStream(fromFile);
-            FileOutputStream fosto = new FileOutputStream(toFile);
+            fosfrom = new FileInputStream(fromFile);
+            fosto = new FileOutputStream(toFile);
 
             byte bt[] = new byte[1024];
             int c;
@@ -51,6 +56,15 @@ public class AppUtil {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                if (fosfrom != null) fosfrom.close();
+            } catch (Exception e) {
+            }
+            try {
+                if (fosto != null) fosto.close();
+            } catch (Exception e) {
+            }
         }
 
     }
@@ -65,6 +79,7 @@ public class AppUtil {
     public static String convertScienceNum(double number) {
         NumberFormat f = NumberFormat.getNumberInstance();
         f.setMaximumFractionDigits(0);
+        f.setGroupingUsed(false);
         String str = f.format(number);
         String[] split = str.split(",");
         StringBuffer sb = new StringBuffer();
@@ -94,7 +109,9 @@ public class AppUtil {
     public static void launchApplication(Context context, String packageName) {
         Intent intent = context.getPackageManager()
                 .getLaunchIntentForPackage(packageName);
-        context.startActivity(intent);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     public static int toInt(Object value) {
