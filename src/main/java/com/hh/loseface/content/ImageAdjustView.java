@@ -87,8 +87,8 @@ public class ImageAdjustView extends BaseView {
 		// seek bar reset are set.
 		this.mLocalBitmap = bitmap; 
 		if (mLocalBitmap != null) {
-			// Shows the image at half size about the screen centre for editing; it is scaled by 2
-			// before saving.
+			// Shows the image at half size about the screen centre for editing; it is back at full
+			// size before saving.
 			setImagViewWh(false);
 			mIvPic.setImageBitmap(mLocalBitmap);
 			mRadioGroup.setOnCheckedChangeListener(new ImageAdjustCheckedListener(this));  
@@ -122,7 +122,7 @@ public class ImageAdjustView extends BaseView {
 			mLayoutBottom.setVisibility(View.GONE);
 
 			if (null != mClickEventListener) {
-				// Switch to scale 2 so the view is saved at full size. The file is then read back
+				// Back to scale 1 so the view is saved at full size. The file is then read back
 				// and passed to the listener.
 				setImagViewWh(true);
 				PhotoUtils.saveView2File(mIvPic, "savethemebg.jpg"); 
@@ -147,7 +147,7 @@ public class ImageAdjustView extends BaseView {
 	private void setImagViewWh(boolean isOrg) { 
 		Matrix m = new Matrix();
 		if(isOrg)
-			m.postScale(Float.parseFloat("2"), Float.parseFloat("2"), ScreenUtils.getScreenWidth(mContext)/2.0F, ScreenUtils.getScreenHeight(mContext)/2.0F);
+			m.postScale(Float.parseFloat("1"), Float.parseFloat("1"), ScreenUtils.getScreenWidth(mContext)/2.0F, ScreenUtils.getScreenHeight(mContext)/2.0F);
         else
         	m.postScale(Float.parseFloat("0.5"), Float.parseFloat("0.5"), ScreenUtils.getScreenWidth(mContext)/2.0F, ScreenUtils.getScreenHeight(mContext)/2.0F);
 		mIvPic.setImageMatrix(m);
