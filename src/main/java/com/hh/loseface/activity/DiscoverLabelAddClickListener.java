@@ -2,6 +2,8 @@ package com.hh.loseface.activity;
 
 import android.view.View;
 
+import java.util.Arrays;
+
 import app.net.ApiClient;
 import entity.TypedItem;
 import util.ToastUtils;
@@ -22,7 +24,7 @@ class DiscoverLabelAddClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 添加对标签的关注
-		if (adapter.discoverActivity.userBean != null && adapter.discoverActivity.userBean.attentionLabel.contains(searchEntity.name)) {
+		if (adapter.discoverActivity.userBean != null && Arrays.asList(adapter.discoverActivity.userBean.getAttentionLabels()).contains(searchEntity.name)) {
 			ToastUtils.showShort("你已关注过该标签");
 		} else {
 			ApiClient.requestAddLaber(adapter.discoverActivity.handler, searchEntity.name);
