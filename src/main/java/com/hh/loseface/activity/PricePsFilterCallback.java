@@ -16,6 +16,7 @@ class PricePsFilterCallback implements FilterConfirmListener {
             String isInvitation, String isGet) {
         activity.currentType = 4;
         activity.isRefresh = true;
+        activity.isLoadMore = false;
         activity.currentPage = 1;
         activity.descPriceOrder = true;
         activity.seContent = seContent;
