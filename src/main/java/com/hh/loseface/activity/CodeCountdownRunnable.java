@@ -26,8 +26,9 @@ class CodeCountdownRunnable implements Runnable {
             activity.btn_get_code.setText(R.string.regist_send_code);
             activity.btn_get_code.setBackgroundResource((R.drawable.rose_btn));
             activity.pressSend = false;
+            return;
         }
-        // Reschedules itself every 1000 ms on both branches.
+        // Reschedules itself every 1000 ms while counting down.
         activity.btn_get_code.postDelayed(this, 1000);
     }
 }

@@ -23,6 +23,7 @@ class SendCodeCountdown implements Runnable {
             owner.btn_get_code.setEnabled(true);
             owner.btn_get_code.setText(R.string.regist_send_code);
             owner.pressSend = false;
+            return;
         }
         owner.btn_get_code.postDelayed(this, 1000);
     }

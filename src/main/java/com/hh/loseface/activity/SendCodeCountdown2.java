@@ -29,8 +29,9 @@ class SendCodeCountdown2 implements Runnable {
             activity.mBtnCode.setEnabled(true);
             activity.mBtnCode.setText(R.string.regist_send_code);
             activity.pressSend = false;
+            return;
         }
-        // Reposts in both branches, so the task keeps running after a reset.
+        // Reposts only while counting down, so the task stops after a reset.
         activity.mBtnCode.postDelayed(this, 1000);
     }
 
