@@ -20,6 +20,7 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -142,6 +143,16 @@ public class PsProductTest {
 		assertTrue(AppHost.runUntil(() -> k.replies.size() == 1, 20));
 		assertEquals("太可爱了", k.replies.get(0).text);
 		assertEquals(fan.userId, k.replies.get(0).userId);
+
+		AppHost.settle(5);
+		works.getAdapter().getView(1, null, works).findViewById(R.id.discuss_layout).performClick();
+		page.findViewById(R.id.iv_emoticons).performClick();
+		GridView emoji = (GridView) page.findViewById(R.id.emojiDiscussGridView);
+		assertTrue(AppHost.runUntil(() -> emoji.getAdapter() != null && emoji.getAdapter().getCount() > 0, 20));
+		emoji.performItemClick(emoji.getAdapter().getView(0, null, emoji), 0, 0);
+		assertTrue(AppHost.runUntil(() -> w.comments.size() == 2, 20));
+		AppHost.settle(5);
+		assertEquals(1, Collections.frequency(AppHost.texts(works.getAdapter().getView(1, null, works)), line));
 	}
 
 	@Test

@@ -129,6 +129,7 @@ public class BrowseTest {
 	@Test
 	public void followedLabelJoinsTheUsersLabels() {
 		Store.User user = AppHost.backend().store.user("10002");
+		user.attentionLabel = "修图,蓝天空";
 		Screens.login("13800000002");
 		Activity discover = Screens.open(DiscoverActivity.class, new Intent());
 		AppHost.waitFor(discover, "修图");

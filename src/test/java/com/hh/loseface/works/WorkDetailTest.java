@@ -27,6 +27,7 @@ import com.rongc.shzp.R;
 
 import backend.Store;
 import entity.ProductDetail;
+import util.UserInfoUtil;
 
 /** A work's detail: its comments, commenting and replying. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +162,7 @@ public class WorkDetailTest {
 		Screens.login("13800000001");
 		Activity detail = openWork("12");
 		AppHost.waitFor(detail, work.description);
+		int works = UserInfoUtil.getUserInfo().productCount;
 		detail.findViewById(R.id.iv_right).performClick();
 		Screens.tapInDialog("仅自己可见");
 		AppHost.waitForToast("作品仅自己可见");
@@ -175,6 +177,7 @@ public class WorkDetailTest {
 		Screens.tapInDialog("所有人可见");
 		AppHost.waitForToast("作品所有人可见");
 		assertEquals("photo", work.kind);
+		assertEquals(works, UserInfoUtil.getUserInfo().productCount);
 	}
 
 	@Test
