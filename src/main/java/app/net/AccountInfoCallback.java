@@ -18,10 +18,10 @@ class AccountInfoCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, 1172);
+        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_MY_RED_FAIL);
         if (result){
             AccountResponse mResponse = ApiClient.gson.fromJson(responseInfo.result,AccountResponse.class);
-            MessageSender.sendMessage(handler, 1171, mResponse.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_MY_RED_SUCCESS, mResponse.response);
         }
 
     }

@@ -22,8 +22,8 @@ class ActionAckCallback extends
 			// The codes are shared with SimpleAckCallback and ActionSuccessCallback, so the
 			// message alone does not tell them apart.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1042)) {
-				MessageSender.sendMessage(handler, 1041);
+				    HandlerCodes.HANDLER_SETPWD_FAIL)) {
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SETPWD_SUCCESS);
 			}
 		}
 

@@ -21,8 +21,8 @@ class ActionSuccessCallback extends
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			// Uses 1041 and 1042 like the other ack callbacks; transport failures send nothing.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1042)) {
-				MessageSender.sendMessage(handler, 1041);
+				    HandlerCodes.HANDLER_SETPWD_FAIL)) {
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SETPWD_SUCCESS);
 			}
 		}
 

@@ -17,10 +17,10 @@ class  ActivityResponseCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, 1178);
+        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_RECHARGE_FAIL);
         if (result){
             PaymentInfoResponse mResponse = ApiClient.gson.fromJson(responseInfo.result,PaymentInfoResponse.class);
-            MessageSender.sendMessage(handler, 1177, mResponse.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_RECHARGE_SUCCESS, mResponse.response);
         }
 
     }

@@ -30,19 +30,19 @@ class AdBannerCallback extends RequestCallback<String> {
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		LogUtil.i("广告 banner："+responseInfo.result.toString());
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1184)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_BANNERINDEX_FAIL)) {
 			BannerIndexResponse info = ApiClient.gson.fromJson(responseInfo.result, BannerIndexResponse.class);
 			if (type.equals("start")) {
-				MessageSender.sendMessage(handler, 1183, responseInfo.result);
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_BANNERINDEX_SUCCESS, responseInfo.result);
 			} else {
-				MessageSender.sendMessage(handler, 1183, info.response);
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_BANNERINDEX_SUCCESS, info.response);
 			}
 		}
 	}
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		MessageSender.sendMessage(handler, 1184);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_BANNERINDEX_FAIL);
 	}
 
 }

@@ -22,14 +22,14 @@ class AdvirtListCallback extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1166);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_ADVERT_LIST_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        if (ApiClient.getDataSuccess(handler, responseInfo.result, 1166)) {
+        if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_ADVERT_LIST_FAIL)) {
             AdvertListResponse data = ApiClient.gson.fromJson(responseInfo.result, AdvertListResponse.class);
-            MessageSender.sendMessage(handler, 1165, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_ADVERT_LIST_SUCCESS, data.response);
         }
     }
 }

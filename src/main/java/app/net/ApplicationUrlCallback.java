@@ -30,7 +30,7 @@ import util.MessageSender;
 		@Override
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1030)) {
+				    HandlerCodes.HANDLER_APPCLICK_FAIL)) {
 				DownloadUrlResponse result = ApiClient.gson.fromJson(
 				    responseInfo.result,
 				    DownloadUrlResponse.class);
@@ -40,14 +40,14 @@ import util.MessageSender;
 				appEntity.id = applicationId;
 				appEntity.url = result.response;
 				MessageSender.sendMessage(handler,
-				    1029, appEntity);
+				    HandlerCodes.HANDLER_APPCLICK_SUCCESS, appEntity);
 			}
 		}
 
 		@Override
 		public void onFailure(HttpException error, String msg) {
 			MessageSender.sendMessage(handler,
-			    1030, msg);
+			    HandlerCodes.HANDLER_APPCLICK_FAIL, msg);
 		}
 
 	};

@@ -26,7 +26,7 @@ class BountyDetailCallback extends RequestCallback<String> {
     public void onFailure(HttpException error, String msg) {
         // A transport failure posts 1118 with no payload; 1118 is the same code handed to
         // getDataSuccess.
-        MessageSender.sendMessage(handler, 1118);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PSPRODUCTLIST_FAIL);
     }
 
     @Override
@@ -35,10 +35,10 @@ class BountyDetailCallback extends RequestCallback<String> {
         LogUtil.i("悬赏求p详情：", responseInfo.result.toString());
         LogUtil.i("Url:>>"+ ApiUrls.getPsProduct());
         // 1117 and the parsed detail are sent only when the check passes.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1118);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PSPRODUCTLIST_FAIL);
         if (isSuccess) {
             BountyDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, BountyDetailResponse.class);
-            MessageSender.sendMessage(handler, 1117, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PSPRODUCTLIST_SUCCESS, data.response);
         }
     }
 }

@@ -25,17 +25,17 @@ class ClaimRewardCallback extends RequestCallback<String>
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
             // 1196 is used both for this check and for transport failure.
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1196))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_QUERYBALANCE_FAIL))
             {
                 ClaimRewardResponse response = ApiClient.gson.fromJson(responseInfo.result, ClaimRewardResponse.class);
-                MessageSender.sendMessage(handler, 1195, response.response);
+                MessageSender.sendMessage(handler, HandlerCodes.HANDLER_QUERYBALANCE_SUCCESS, response.response);
             }
         }
 
         @Override
         public void onFailure(HttpException error, String msg)
         {
-            MessageSender.sendMessage(handler, 1196);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_QUERYBALANCE_FAIL);
         }
 
     }

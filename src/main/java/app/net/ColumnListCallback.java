@@ -25,7 +25,7 @@ class ColumnListCallback extends RequestCallback<String> {
     public void onFailure(HttpException error, String msg) {
         // A transport failure posts 1168 without data; 1168 is the same code handed to
         // getDataSuccess.
-        MessageSender.sendMessage(handler, 1168);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_XSHOWTAB_LIST_FAIL);
     }
 
     @Override
@@ -33,10 +33,10 @@ class ColumnListCallback extends RequestCallback<String> {
         // The body is logged before validation, so rejected responses are logged too.
         LogUtil.i("栏目 列表：" + responseInfo.result.toString());
         // 1167 and the parsed column list are sent only when the check passes.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1168);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_XSHOWTAB_LIST_FAIL);
         if (isSuccess) {
             ColumnListResponse data = ApiClient.gson.fromJson(responseInfo.result, ColumnListResponse.class);
-            MessageSender.sendMessage(handler, 1167, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_XSHOWTAB_LIST_SUCCESS, data.response);
         }
     }
 }

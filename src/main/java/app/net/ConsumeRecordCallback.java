@@ -23,16 +23,16 @@ class ConsumeRecordCallback extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1142);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_LIST_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1141 and the parsed data are sent only after the check with 1142 passes.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1142);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLE_LIST_FAIL);
         if (isSuccess) {
             ConsumeRecordResponse data = ApiClient.gson.fromJson(responseInfo.result, ConsumeRecordResponse.class);
-            MessageSender.sendMessage(handler, 1141, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_LIST_SUCCESS, data.response);
         }
     }
 }

@@ -23,16 +23,16 @@ class ConsumeRecordListCallback extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1150);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_SEARCH_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1149 and the parsed list are sent only after the check with 1150 passes.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1150);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLE_SEARCH_FAIL);
         if (isSuccess) {
             ConsumeRecordResponse data = ApiClient.gson.fromJson(responseInfo.result, ConsumeRecordResponse.class);
-            MessageSender.sendMessage(handler, 1149, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_SEARCH_SUCCESS, data.response);
         }
     }
 }

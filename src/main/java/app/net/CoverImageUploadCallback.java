@@ -32,7 +32,7 @@ class CoverImageUploadCallback extends RequestCallback<String> {
 		FileUtils fileUtils = new FileUtils();
 		String temp = Constants.SAVE_DIR + "/UserImageCache";
 		fileUtils.delFile(temp);
-		MessageSender.sendMessage(handler, 1085);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPDATECOVER_FAIL);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ class CoverImageUploadCallback extends RequestCallback<String> {
 		FileUtils fileUtils = new FileUtils();
 		String temp = Constants.SAVE_DIR + "/UserImageCache";
 		fileUtils.delFile(temp);
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1085)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_UPDATECOVER_FAIL)) {
 			try {
 				// The "response" string is stored as coverThumbnail. Then 1084 carries the whole
 				// raw body, not just that URL.
@@ -51,10 +51,10 @@ class CoverImageUploadCallback extends RequestCallback<String> {
 				String url = obj.getString("response");
 				UserInfoUtil.saveStringUserInfo("coverThumbnail", url);
 				MessageSender.sendMessage(handler,
-						1084, responseInfo.result);
+						HandlerCodes.HANDLER_UPDATECOVER_SUCCESS, responseInfo.result);
 			} catch (JSONException e) {
 				e.printStackTrace();
-				MessageSender.sendMessage(handler, 1085);
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPDATECOVER_FAIL);
 			}
 		}
 	}

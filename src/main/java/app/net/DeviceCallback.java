@@ -28,10 +28,10 @@ class DeviceCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // Parsing happens only after getDataSuccess accepts the body with 1068.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1068);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_FANSLIST_FAIL);
         if (isSuccess) {
             WorkListResponse data = ApiClient.gson.fromJson(responseInfo.result, WorkListResponse.class);
-            MessageSender.sendMessage(handler, 1067, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_FANSLIST_SUCCESS, data.response);
         }
     }
 }

@@ -27,10 +27,10 @@ class DeviceListCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // Parsing happens only after getDataSuccess accepts the body with 1014.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1014);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PACKAGE_RESOURCES_FAIL);
         if (isSuccess) {
             ProductResponse data = ApiClient.gson.fromJson(responseInfo.result, ProductResponse.class);
-            MessageSender.sendMessage(handler, 1013, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PACKAGE_RESOURCES_SUCCESS, data.response);
         }
     }
 }

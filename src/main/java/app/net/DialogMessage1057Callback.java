@@ -38,9 +38,9 @@ class DialogMessage1057Callback extends RequestCallback<String> {
 		if (showDialog) {
 			ApiClient.dismissDialog();
 		}
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1058)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PRODUCT_LIST_FAIL)) {
 			ApiResponse response = ApiClient.gson.fromJson(responseInfo.result, ApiResponse.class);
-			MessageSender.sendMessage(handler, 1057,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PRODUCT_LIST_SUCCESS,
 					response.response);
 		}
 	}

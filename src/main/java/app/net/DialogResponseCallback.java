@@ -33,11 +33,11 @@ class DialogResponseCallback extends RequestCallback<String>
             {
                 ApiClient.dismissDialog();
             }
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1202))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_NEWTASKLIST_FAIL))
             {
                 SimpleResponse response = ApiClient.gson.fromJson(responseInfo.result, SimpleResponse.class);
 
-                MessageSender.sendMessage(handler, 1201, response.response);
+                MessageSender.sendMessage(handler, HandlerCodes.HANDLER_NEWTASKLIST_SUCCESS, response.response);
             }
         }
 
@@ -50,7 +50,7 @@ class DialogResponseCallback extends RequestCallback<String>
                 ApiClient.dismissDialog();
             }
 
-            MessageSender.sendMessage(handler, 1202);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_NEWTASKLIST_FAIL);
         }
 
     }

@@ -23,10 +23,10 @@ import util.XShowTabCache;
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			// 1078 is passed to getDataSuccess, and onFailure posts the same code.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-					1078)) {
+					HandlerCodes.HANDLER_UPLOADIMAGE_FAIL)) {
 				// The cache entry is cleared before 1077 is posted.
 				XShowTabCache.deleteImageMsgs(resourceId);
-				MessageSender.sendMessage(handler, 1077);
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS);
 			}
 		}
 
@@ -39,13 +39,13 @@ import util.XShowTabCache;
 			// Percent done, e.g. 512 of 2048 bytes gives 25.
 			int progress = (int) (current * 100 / total);
 
-			MessageSender.sendMessage(handler, 1079,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS,
 					progress);
 		}
 
 		@Override
 		public void onFailure(HttpException error, String msg) {
-			MessageSender.sendMessage(handler, 1078);
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPLOADIMAGE_FAIL);
 
 		}
 

@@ -20,14 +20,14 @@ class FailureMessage1083Callback extends RequestCallback<String> {
 	 */
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		MessageSender.sendMessage(handler, 1083);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_REPORTIMAGE_FAIL);
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// A reply is reported as 1082 only when the check with 1083 passes.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1083)) {
-			MessageSender.sendMessage(handler, 1082);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_REPORTIMAGE_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_REPORTIMAGE_SUCCESS);
 		}
 	}
 

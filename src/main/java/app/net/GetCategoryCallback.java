@@ -23,10 +23,10 @@ class GetCategoryCallback extends RequestCallback<String> {
 			// nothing.
 			if (ApiClient
 					.getDataSuccess(handler, responseInfo.result,
-							1060)) {
+							HandlerCodes.HANDLER_DISCUSS_LIST_FAIL)) {
 				CategoryResponse result = ApiClient.gson.fromJson(responseInfo.result,
 						CategoryResponse.class);
-				MessageSender.sendMessage(handler, 1059,
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DISCUSS_LIST_SUCCESS,
 						result.response);
 			}		
 		}

@@ -22,19 +22,19 @@ class GetCommentCallback extends RequestCallback<String> {
 			// 1038 is both the code given to getDataSuccess and the one onFailure posts, so both
 			// failure paths share it.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1038)) {
+				    HandlerCodes.HANDLER_THIRDLOGIN_FAIL)) {
 				BaseResponse result = ApiClient.gson.fromJson(
 					responseInfo.result,
 					BaseResponse.class);
 				// Success posts 1037 with the response field.
 				MessageSender.sendMessage(handler,
-				    1037, result.response);
+				    HandlerCodes.HANDLER_THIRDLOGIN_SUCCESS, result.response);
 			}
 		}
 
 		@Override
 		public void onFailure(HttpException error, String msg) {
-			MessageSender.sendMessage(handler, 1038);
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_THIRDLOGIN_FAIL);
 		}
 
 	};

@@ -21,10 +21,10 @@ class GetNoticeCallback extends RequestCallback<String> {
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			// Accepted bodies are parsed as NoticeResponse and posted as 1003.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-					1004)) {
+					HandlerCodes.HANDLER_CLASSIFY_LIST_FAIL)) {
 				NoticeResponse result = ApiClient.gson.fromJson(responseInfo.result,
 						NoticeResponse.class);
-				MessageSender.sendMessage(handler, 1003,
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CLASSIFY_LIST_SUCCESS,
 						result.response);
 			}
 		}

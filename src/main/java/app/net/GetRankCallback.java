@@ -27,13 +27,13 @@ import util.MessageSender;
 			// send nothing.
 			if (ApiClient
 				    .getDataSuccess(handler, responseInfo.result,
-				        1062)) {
+				        HandlerCodes.HANDLER_DISCUSS_MORELIST_FAIL)) {
 				RankResponse result = ApiClient.gson
 					.fromJson(
 					    responseInfo.result,
 					    RankResponse.class);
 				MessageSender.sendMessage(handler,
-				    1061, result.response);
+				    HandlerCodes.HANDLER_DISCUSS_MORELIST_SUCCESS, result.response);
 			}
 		}
 

@@ -22,19 +22,19 @@ class GetRecommendCallback extends RequestCallback<String> {
 			// 1034 is both the code given to getDataSuccess and the one onFailure posts, so both
 			// failure paths share it.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1034)) {
+				    HandlerCodes.HANDLER_REGISTER_FAIL)) {
 				BaseResponse result = ApiClient.gson.fromJson(
 					responseInfo.result,
 					BaseResponse.class);
 				// Success posts 1033 with the response field.
 				MessageSender.sendMessage(handler,
-				    1033, result.response);
+				    HandlerCodes.HANDLER_REGISTER_SUCCESS, result.response);
 			}
 		}
 
 		@Override
 		public void onFailure(HttpException error, String msg) {
-			MessageSender.sendMessage(handler, 1034);
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_REGISTER_FAIL);
 		}
 
 	};

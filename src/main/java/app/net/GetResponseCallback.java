@@ -25,10 +25,10 @@ import util.MessageSender;
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			// On an accepted body, the parsed image list is posted as 1027.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1028)) {
+				    HandlerCodes.HANDLER_APPLIST_FAIL)) {
 				ImageListResponse result = ApiClient.gson.fromJson(responseInfo.result,
 				    ImageListResponse.class);
-				MessageSender.sendMessage(handler, 1027,
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_APPLIST_SUCCESS,
 				    result.response);
 			}
 		}

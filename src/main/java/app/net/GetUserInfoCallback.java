@@ -21,10 +21,10 @@ class GetUserInfoCallback extends RequestCallback<String> {
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			// Only an accepted body is parsed and posted as 1051 with its response field.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1052)) {
+				    HandlerCodes.HANDLER_USERMSG_FAIL)) {
 				BaseResponse result = ApiClient.gson.fromJson(responseInfo.result,
 				    BaseResponse.class);
-				MessageSender.sendMessage(handler, 1051,
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_USERMSG_SUCCESS,
 				    result.response);
 			}
 		}

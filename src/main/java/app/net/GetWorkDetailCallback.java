@@ -26,7 +26,7 @@ import util.MessageSender;
 		@Override
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1050)) {
+				    HandlerCodes.HANDLER_IMAGEDETAIL_FAIL)) {
 				// The body is parsed before it is logged; an accepted body's response field is
 				// posted as 1049.
 				WorkDetailResponse result = ApiClient.gson.fromJson(
@@ -34,7 +34,7 @@ import util.MessageSender;
 				    WorkDetailResponse.class);
 				LogUtil.i(" 作品详情" + responseInfo.result.toString());
 				MessageSender.sendMessage(handler,
-				    1049, result.response);
+				    HandlerCodes.HANDLER_IMAGEDETAIL_SUCCESS, result.response);
 			}
 		}
 

@@ -26,16 +26,16 @@ class HomeFeedCallback extends
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1188)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_COLOUREDINDEX_FAIL)) {
 			LogUtil.i("首页玩彩绘:", responseInfo.result.toString());
 			HomeFeedResponse info = ApiClient.gson.fromJson(responseInfo.result, HomeFeedResponse.class);
-			MessageSender.sendMessage(handler, 1187, info.response);
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_COLOUREDINDEX_SUCCESS, info.response);
 		}
 	}
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		MessageSender.sendMessage(handler, 1188);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_COLOUREDINDEX_FAIL);
 	}
 
 }

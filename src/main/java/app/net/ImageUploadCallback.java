@@ -29,16 +29,16 @@ class ImageUploadCallback extends RequestCallback<String> {
     public void onFailure(HttpException error, String msg) {
         // Logs the error, then posts 1078, the same code used for the success-path check.
         LogUtil.i("上传图片 error:"+ error.toString());
-        MessageSender.sendMessage(handler, 1078);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPLOADIMAGE_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         LogUtil.i("上传图片 success:"+ responseInfo.result.toString());
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1078);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_UPLOADIMAGE_FAIL);
         if (isSuccess) {
             ImageUploadResponse data = ApiClient.gson.fromJson(responseInfo.result, ImageUploadResponse.class);
-            MessageSender.sendMessage(handler, 1077, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS, data.response);
         }
     }
 
@@ -48,6 +48,6 @@ class ImageUploadCallback extends RequestCallback<String> {
         // current * 100 is computed as a long before the cast, so large byte counts do not
         // overflow: 3000 of 12000 gives 25. total must be above zero.
         int percent = (int) ((current * 100) / total);
-        MessageSender.sendMessage(handler, 1079, percent);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS, percent);
     }
 }

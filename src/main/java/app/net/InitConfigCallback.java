@@ -23,7 +23,7 @@ class InitConfigCallback extends RequestCallback<String> {
 
 			if (ApiClient
 				    .getDataSuccess(handler, responseInfo.result,
-				        1002)) {
+				        HandlerCodes.HANDLER_START_FAIL)) {
 				ClientInitResponse result = ApiClient.gson.fromJson(
 				    responseInfo.result,
 				    ClientInitResponse.class);
@@ -31,7 +31,7 @@ class InitConfigCallback extends RequestCallback<String> {
 				MessageSender
 					.sendMessage(
 					    handler,
-					    1001,result.response);
+					    HandlerCodes.HANDLER_START_SUCCESS,result.response);
 				// ClientID is rebuilt from the stored value, so it follows what AppSettings holds
 				// after the save.
 				AppSettings.setClientId(result.response.clientId);
@@ -84,7 +84,7 @@ class InitConfigCallback extends RequestCallback<String> {
 
 		@Override
 		public void onFailure(HttpException error, String msg) {
-			MessageSender.sendMessage(handler, 1002, msg);
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_START_FAIL, msg);
 		}
 
 	};

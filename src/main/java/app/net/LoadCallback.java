@@ -25,15 +25,15 @@ class LoadCallback extends
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1190)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLEINDEX_FAIL)) {
 			RewardListResponse info = ApiClient.gson.fromJson(responseInfo.result, RewardListResponse.class);
-			MessageSender.sendMessage(handler, 1189, info.response);
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLEINDEX_SUCCESS, info.response);
 		}
 	}
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		MessageSender.sendMessage(handler, 1190);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLEINDEX_FAIL);
 	}
 
 }

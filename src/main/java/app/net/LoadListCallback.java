@@ -24,14 +24,14 @@ class LoadListCallback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1186)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DEMANDPINDEX_FAIL)) {
 			FavoriteBountyResponse info = ApiClient.gson.fromJson(responseInfo.result, FavoriteBountyResponse.class);
-			MessageSender.sendMessage(handler, 1185, info.response);
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DEMANDPINDEX_SUCCESS, info.response);
 		}
 	}
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		MessageSender.sendMessage(handler, 1186);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DEMANDPINDEX_FAIL);
 	}
 }

@@ -37,10 +37,10 @@ import util.MessageSender;
 			// The dialog closes before the body is checked, so it also closes when login is
 			// rejected.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1032)) {
+				    HandlerCodes.HANDLER_LOGIN_FAIL)) {
 				BaseResponse result = ApiClient.gson.fromJson(responseInfo.result,
 				    BaseResponse.class);
-				MessageSender.sendMessage(handler, 1031,
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_LOGIN_SUCCESS,
 				    result.response);
 			}
 		}

@@ -17,16 +17,16 @@ class  MessageForwardCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, 1024);
+        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_LABERLIST_FAIL);
         if (result){
             MessageResponse  mResponse = ApiClient.gson.fromJson(responseInfo.result,MessageResponse.class);
-            MessageSender.sendMessage(handler, 1023, mResponse.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_LABERLIST_SUCCESS, mResponse.response);
         }
 
     }
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        handler.obtainMessage(1024, msg).sendToTarget();
+        handler.obtainMessage(HandlerCodes.HANDLER_LABERLIST_FAIL, msg).sendToTarget();
     }
 }

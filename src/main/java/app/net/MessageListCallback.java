@@ -23,17 +23,17 @@ class MessageListCallback extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1146);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_PRODUCT_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1145 is sent only after the check with 1146 passes; a transport failure posts 1146
         // alone.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1146);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLE_PRODUCT_FAIL);
         if (isSuccess) {
             ApiResponse data = ApiClient.gson.fromJson(responseInfo.result, ApiResponse.class);
-            MessageSender.sendMessage(handler, 1145, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_PRODUCT_SUCCESS, data.response);
         }
     }
 }

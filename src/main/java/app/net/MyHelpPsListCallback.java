@@ -22,14 +22,14 @@ class MyHelpPsListCallback extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1164);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PS_MYPS_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        if (ApiClient.getDataSuccess(handler, responseInfo.result, 1164)) {
+        if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PS_MYPS_FAIL)) {
             FavoriteBountyResponse data = ApiClient.gson.fromJson(responseInfo.result, FavoriteBountyResponse.class);
-            MessageSender.sendMessage(handler, 1163, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PS_MYPS_SUCCESS, data.response);
         }
     }
 }

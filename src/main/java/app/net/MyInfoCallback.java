@@ -21,16 +21,16 @@ class MyInfoCallback extends RequestCallback<String> {
     public void onFailure(HttpException error, String msg) {
         // A transport failure posts 1136 with no data; 1136 is the same code handed to
         // getDataSuccess.
-        MessageSender.sendMessage(handler, 1136);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_MSG_COUNT_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1135 and the parsed profile are sent only after the check passes.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1136);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_MSG_COUNT_FAIL);
         if (isSuccess) {
             MyInfoResponse data = ApiClient.gson.fromJson(responseInfo.result, MyInfoResponse.class);
-            MessageSender.sendMessage(handler, 1135, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_MSG_COUNT_SUCCESS, data.response);
         }
     }
 }

@@ -25,7 +25,7 @@ class MyOrdersCallback extends RequestCallback<String> {
     public void onFailure(HttpException error, String msg) {
         // A transport failure posts 1128 without data; 1128 is the same code handed to
         // getDataSuccess.
-        MessageSender.sendMessage(handler, 1128);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_ORDER_LIST_FAIL);
     }
 
     @Override
@@ -33,10 +33,10 @@ class MyOrdersCallback extends RequestCallback<String> {
         // The raw body is logged before validation, so rejected responses are logged too.
         LogUtil.i("我的订单:>>"+responseInfo.result.toString());
         // 1127 and the parsed orders are sent only when the check passes.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1128);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_ORDER_LIST_FAIL);
         if (isSuccess) {
             MyOrdersResponse data = ApiClient.gson.fromJson(responseInfo.result, MyOrdersResponse.class);
-            MessageSender.sendMessage(handler, 1127, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_ORDER_LIST_SUCCESS, data.response);
         }
     }
 }

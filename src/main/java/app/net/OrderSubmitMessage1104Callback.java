@@ -25,7 +25,7 @@ class OrderSubmitMessage1104Callback extends RequestCallback<String> {
 	public void onFailure(HttpException error, String msg) {
 		LogUtil.i("提交订单:" + msg);
 		ApiClient.dismissDialog();
-		MessageSender.sendMessage(handler, 1106);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CUSTOMSUBMIT_FAIL);
 	}
 
 	@Override
@@ -33,9 +33,9 @@ class OrderSubmitMessage1104Callback extends RequestCallback<String> {
 		ApiClient.dismissDialog();
 		LogUtil.i("提交订单:" + responseInfo.result.toString());
 		// Only accountBuyId is forwarded with 1104, not the whole response object.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1106)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CUSTOMSUBMIT_FAIL)) {
 			PayOrderInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, PayOrderInfoResponse.class);
-			MessageSender.sendMessage(handler, 1104,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CUSTOMSUBMIT_SUCCESS,
 					response.response.accountBuyId);
 		}
 	}

@@ -36,13 +36,13 @@ class PackageDownloadUrlCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1012);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PACKAGE_URL_FAIL);
         if (isSuccess) {
             DownloadUrlResponse data = ApiClient.gson.fromJson(responseInfo.result, DownloadUrlResponse.class);
             // downUrl is set before sending, so the handler receives this same object with the
             // address filled in.
             packageEntity.downUrl = data.response;
-            MessageSender.sendMessage(handler, 1011, packageEntity);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PACKAGE_URL_SUCCESS, packageEntity);
         }
     }
 }

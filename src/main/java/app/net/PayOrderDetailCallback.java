@@ -25,17 +25,17 @@ class PayOrderDetailCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1214))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_LASTACCOUNT_FAIL))
             {
                 PayOrderDetailResponse response = ApiClient.gson.fromJson(responseInfo.result, PayOrderDetailResponse.class);
-                MessageSender.sendMessage(handler, 1213, response.response);
+                MessageSender.sendMessage(handler, HandlerCodes.HANDLER_LASTACCOUNT_SUCCESS, response.response);
             }
         }
 
         @Override
         public void onFailure(HttpException error, String msg)
         {
-            MessageSender.sendMessage(handler, 1214);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_LASTACCOUNT_FAIL);
         }
 
     }

@@ -28,17 +28,17 @@ class PayOrderInfoCallback extends RequestCallback<String>
             // The full raw body is logged before the success check, so failed responses are logged
             // too.
             LogUtil.i("获取支付订单信息Response:" + responseInfo.result.toString());
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1212))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_ORDERDETAIL_FAIL))
             {
                 PayOrderInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, PayOrderInfoResponse.class);
-                MessageSender.sendMessage(handler, 1211, response.response);
+                MessageSender.sendMessage(handler, HandlerCodes.HANDLER_ORDERDETAIL_SUCCESS, response.response);
             }
         }
 
         @Override
         public void onFailure(HttpException error, String msg)
         {
-            MessageSender.sendMessage(handler, 1212);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_ORDERDETAIL_FAIL);
         }
 
     }

@@ -26,17 +26,17 @@ class PaymentInfoCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1198))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_GETPAYPARAMETER_FAIL))
             {
                 // For payType 0 or 3 the body is not parsed and 1197 is sent without a payload, so
                 // receivers must accept an empty message for these types.
                 if (payType == 0 || payType == 3)
                 {
-                    MessageSender.sendMessage(handler, 1197);
+                    MessageSender.sendMessage(handler, HandlerCodes.HANDLER_GETPAYPARAMETER_SUCCESS);
                 }
                 else {
                     PaymentInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, PaymentInfoResponse.class);
-                    MessageSender.sendMessage(handler, 1197, response.response);
+                    MessageSender.sendMessage(handler, HandlerCodes.HANDLER_GETPAYPARAMETER_SUCCESS, response.response);
                 }
             }
         }
@@ -44,7 +44,7 @@ class PaymentInfoCallback extends RequestCallback<String>
         @Override
         public void onFailure(HttpException error, String msg)
         {
-            MessageSender.sendMessage(handler, 1198);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_GETPAYPARAMETER_FAIL);
         }
 
     }

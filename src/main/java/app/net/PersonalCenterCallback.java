@@ -29,12 +29,12 @@ import util.MessageSender;
 			// Accepted bodies are parsed into PersonalCenterResponse and posted as 1065; transport
 			// failures post nothing.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1066)) {
+				    HandlerCodes.HANDLER_USER_OTHERINFO_FAIL)) {
 				PersonalCenterResponse result = ApiClient.gson.fromJson(
 				    responseInfo.result,
 				    PersonalCenterResponse.class);
 				MessageSender.sendMessage(handler,
-				    1065, result.response);
+				    HandlerCodes.HANDLER_USER_OTHERINFO_SUCCESS, result.response);
 			}
 		}
 

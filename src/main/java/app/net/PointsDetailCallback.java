@@ -28,10 +28,10 @@ class PointsDetailCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // Parsing and 1115 happen only after getDataSuccess passes with 1116.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1116);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_SRCLIST_FAIL);
         if (isSuccess) {
             PointsDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, PointsDetailResponse.class);
-            MessageSender.sendMessage(handler, 1115, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SRCLIST_SUCCESS, data.response);
         }
     }
 }

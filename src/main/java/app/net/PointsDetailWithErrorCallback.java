@@ -24,15 +24,15 @@ class PointsDetailWithErrorCallback extends RequestCallback<String> {
     public void onFailure(HttpException error, String msg) {
         // 1116 is also the code passed to getDataSuccess on the success path. No payload is
         // attached.
-        MessageSender.sendMessage(handler, 1116);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SRCLIST_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1116);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_SRCLIST_FAIL);
         if (isSuccess) {
             PointsDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, PointsDetailResponse.class);
-            MessageSender.sendMessage(handler, 1115, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SRCLIST_SUCCESS, data.response);
         }
     }
 }

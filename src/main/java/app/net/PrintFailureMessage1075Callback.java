@@ -27,8 +27,8 @@ class PrintFailureMessage1075Callback extends RequestCallback<String> {
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// 1075 is sent with no payload, only after the check with 1076 passes.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1076)) {
-			MessageSender.sendMessage(handler, 1075);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_RELEASE_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_RELEASE_SUCCESS);
 		}
 	}
 

@@ -24,11 +24,11 @@ class ProductCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1026))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_LABERRES_FAIL))
             {
                 ProductResponse product = ApiClient.gson.fromJson(responseInfo.result, ProductResponse.class);
 
-                MessageSender.sendMessage(handler, 1025, product.response);
+                MessageSender.sendMessage(handler, HandlerCodes.HANDLER_LABERRES_SUCCESS, product.response);
             }
         }
 

@@ -22,7 +22,7 @@ class ProductDetailCallback extends RequestCallback<String> {
     public void onFailure(HttpException error, String msg) {
         // The dialog is closed on both paths, so it is dismissed whatever the outcome.
         ApiClient.dismissDialog();
-        MessageSender.sendMessage(handler, 1130);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_COMMODITYDETAIL_FAIL);
     }
 
     @Override
@@ -31,10 +31,10 @@ class ProductDetailCallback extends RequestCallback<String> {
         ApiClient.dismissDialog();
         LogUtil.i("获取商品详情:"+ responseInfo.result.toString());
         // 1129 and the parsed product detail follow only a passing check with 1130.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1130);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_COMMODITYDETAIL_FAIL);
         if (isSuccess) {
             ProductDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, ProductDetailResponse.class);
-            MessageSender.sendMessage(handler, 1129, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_COMMODITYDETAIL_SUCCESS, data.response);
         }
     }
 }

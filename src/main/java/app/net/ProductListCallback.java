@@ -25,11 +25,11 @@ class ProductListCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1024))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_LABERLIST_FAIL))
             {
                 ProductListResponse response = ApiClient.gson.fromJson(responseInfo.result, ProductListResponse.class);
 
-                MessageSender.sendMessage(handler, 1023, response.response);
+                MessageSender.sendMessage(handler, HandlerCodes.HANDLER_LABERLIST_SUCCESS, response.response);
             }
         }
 

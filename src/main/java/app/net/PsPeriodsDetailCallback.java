@@ -22,14 +22,14 @@ class PsPeriodsDetailCallback extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1162);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PS_PERIODSDETAIL_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        if (ApiClient.getDataSuccess(handler, responseInfo.result, 1162)) {
+        if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PS_PERIODSDETAIL_FAIL)) {
             PointsDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, PointsDetailResponse.class);
-            MessageSender.sendMessage(handler, 1161, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PS_PERIODSDETAIL_SUCCESS, data.response);
         }
     }
 }

@@ -29,11 +29,11 @@ class PublishRewardCallback extends RequestCallback<String>
             LogUtil.i("发布悬赏求p:" + responseInfo.result.toString());
             // The same 1200 goes to getDataSuccess and is sent on transport failure, so the
             // handler sees one failure code for both.
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1200))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PRICEPS_FAIL))
             {
                 OrderResultWrapper orderInfo = ApiClient.gson.fromJson(responseInfo.result, OrderResultWrapper.class);
 
-                MessageSender.sendMessage(handler, 1199, orderInfo.response);
+                MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PRICEPS_SUCCESS, orderInfo.response);
             }
         }
 
@@ -41,7 +41,7 @@ class PublishRewardCallback extends RequestCallback<String>
         public void onFailure(HttpException error, String msg)
         {
             LogUtil.i("发布悬赏求error:" + error.toString());
-            MessageSender.sendMessage(handler, 1200);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PRICEPS_FAIL);
         }
 
     }

@@ -25,7 +25,7 @@ class RankingCallback extends RequestCallback<String> {
     public void onFailure(HttpException error, String msg) {
         // The dialog is closed on both paths, so it is dismissed whatever the outcome.
         ApiClient.dismissDialog();
-        MessageSender.sendMessage(handler, 1138);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_RANKLIST_FAIL);
     }
 
     @Override
@@ -34,10 +34,10 @@ class RankingCallback extends RequestCallback<String> {
         ApiClient.dismissDialog();
         LogUtil.i("排行:"+ responseInfo.result.toString());
         // 1137 and the parsed ranking follow only a passing check with 1138.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1138);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_RANKLIST_FAIL);
         if (isSuccess) {
             RankingResponse data = ApiClient.gson.fromJson(responseInfo.result, RankingResponse.class);
-            MessageSender.sendMessage(handler, 1137, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_RANKLIST_SUCCESS, data.response);
         }
     }
 }

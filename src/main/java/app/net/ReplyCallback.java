@@ -25,18 +25,18 @@ class ReplyCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1204))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DAYTASKLIST_FAIL))
             {
                 SimpleResponse response = ApiClient.gson.fromJson(responseInfo.result, SimpleResponse.class);
 
-                MessageSender.sendMessage(handler, 1203, response.response);
+                MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DAYTASKLIST_SUCCESS, response.response);
             }
         }
 
         @Override
         public void onFailure(HttpException error, String msg)
         {
-            MessageSender.sendMessage(handler, 1204);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DAYTASKLIST_FAIL);
         }
 
     }

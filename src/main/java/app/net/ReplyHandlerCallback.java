@@ -25,9 +25,9 @@ class ReplyHandlerCallback extends
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1180)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_REDORSIGN_FAIL)) {
 			ReplyResponse info = ApiClient.gson.fromJson(responseInfo.result, ReplyResponse.class);
-			MessageSender.sendMessage(handler, 1179, info.response);
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_REDORSIGN_SUCCESS, info.response);
 		}
 	}
 

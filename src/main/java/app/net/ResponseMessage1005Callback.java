@@ -28,10 +28,10 @@ class ResponseMessage1005Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as TokenResponse only after the check with 1006 passes. Its response
 		// field is sent as 1005.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1006)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_THEME_LIST_FAIL)) {
 			TokenResponse response = ApiClient.gson.fromJson(responseInfo.result, TokenResponse.class);
 			MessageSender.sendMessage(handler,
-					1005, response.response);
+					HandlerCodes.HANDLER_THEME_LIST_SUCCESS, response.response);
 		}
 	}
 }

@@ -28,9 +28,9 @@ class ResponseMessage1009Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as ListDataResponse only after the check with 1010 passes. Its
 		// response field is sent as 1009.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1010)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PACKAGE_LIST_FAIL)) {
 			ListDataResponse response = ApiClient.gson.fromJson(responseInfo.result, ListDataResponse.class);
-			MessageSender.sendMessage(handler, 1009,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PACKAGE_LIST_SUCCESS,
 					response.response);
 		}
 	}

@@ -28,9 +28,9 @@ class ResponseMessage1057Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed into ApiResponse only after the check with 1058 passes. Its response
 		// field becomes the payload of 1057.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1058)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PRODUCT_LIST_FAIL)) {
 			ApiResponse response = ApiClient.gson.fromJson(responseInfo.result, ApiResponse.class);
-			MessageSender.sendMessage(handler, 1057,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PRODUCT_LIST_SUCCESS,
 					response.response);
 		}
 	}

@@ -30,9 +30,9 @@ class ResponseMessage1057Callback2 extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1058)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PRODUCT_LIST_FAIL)) {
 			ApiResponse response = ApiClient.gson.fromJson(responseInfo.result, ApiResponse.class);
-			MessageSender.sendMessage(handler, 1057,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PRODUCT_LIST_SUCCESS,
 					response.response);
 		}
 	}

@@ -28,9 +28,9 @@ class ResponseMessage1067Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as WorkListResponse only after the check with 1068 passes. Its
 		// response field is sent as 1067.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1068)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_FANSLIST_FAIL)) {
 			WorkListResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkListResponse.class);
-			MessageSender.sendMessage(handler, 1067,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_FANSLIST_SUCCESS,
 					response.response);
 		}
 	}

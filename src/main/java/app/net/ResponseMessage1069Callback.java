@@ -28,9 +28,9 @@ class ResponseMessage1069Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as UserInfoResponse only after the check with 1070 passes. Its
 		// response field is sent as 1069.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1070)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_COMMENTLIST_FAIL)) {
 			UserInfoResponse response = ApiClient.gson.fromJson(responseInfo.result, UserInfoResponse.class);
-			MessageSender.sendMessage(handler, 1069,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_COMMENTLIST_SUCCESS,
 					response.response);
 		}
 	}

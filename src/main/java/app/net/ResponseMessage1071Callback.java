@@ -28,9 +28,9 @@ class ResponseMessage1071Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as BannerResponse only after the check with 1072 passes. Its response
 		// field is sent as 1071.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1072)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_TWOCOMMENTLIST_FAIL)) {
 			BannerResponse response = ApiClient.gson.fromJson(responseInfo.result, BannerResponse.class);
-			MessageSender.sendMessage(handler, 1071,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_TWOCOMMENTLIST_SUCCESS,
 					response.response);
 		}
 	}

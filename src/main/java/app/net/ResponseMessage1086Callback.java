@@ -28,9 +28,9 @@ class ResponseMessage1086Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as CodeResponse only after the check passes. Its response field is
 		// sent as 1086.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1087)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_MESSAGELIST_FAIL)) {
 			CodeResponse response = ApiClient.gson.fromJson(responseInfo.result, CodeResponse.class);
-			MessageSender.sendMessage(handler, 1086,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_MESSAGELIST_SUCCESS,
 					response.response);
 		}
 	}

@@ -27,9 +27,9 @@ class ResponseMessage1090Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as TypeResponse only after the check with 1091 passes. Its response
 		// field is sent as 1090.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1091)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CAREERLIST_FAIL)) {
 			TypeResponse response = ApiClient.gson.fromJson(responseInfo.result, TypeResponse.class);
-			MessageSender.sendMessage(handler, 1090,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CAREERLIST_SUCCESS,
 					response.response);
 		}
 	}

@@ -28,9 +28,9 @@ class ResponseMessage1092Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// Uses the same 1092 and 1093 as UserListMessage1092Callback. Here the payload is a
 		// WorkListResponse response, not a user list.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1093)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_ATTENTIONLIST_FAIL)) {
 			WorkListResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkListResponse.class);
-			MessageSender.sendMessage(handler, 1092,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_ATTENTIONLIST_SUCCESS,
 					response.response);
 		}
 	}

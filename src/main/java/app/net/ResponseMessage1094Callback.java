@@ -28,9 +28,9 @@ class ResponseMessage1094Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as WorkListResponse only after the check with 1095 passes. Its
 		// response field is sent as 1094.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1095)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_USER_FAIL)) {
 			WorkListResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkListResponse.class);
-			MessageSender.sendMessage(handler, 1094,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_USER_SUCCESS,
 					response.response);
 		}
 	}

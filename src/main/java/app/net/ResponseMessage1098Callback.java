@@ -28,9 +28,9 @@ class ResponseMessage1098Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as OrderResponse only after the check with 1099 passes. Its response
 		// field is sent as 1098.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1099)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DELADDLABER_FAIL)) {
 			OrderResponse response = ApiClient.gson.fromJson(responseInfo.result, OrderResponse.class);
-			MessageSender.sendMessage(handler, 1098,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DELADDLABER_SUCCESS,
 					response.response);
 		}
 	}

@@ -31,9 +31,9 @@ class ResponseMessage1098Callback2 extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1099)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DELADDLABER_FAIL)) {
 			OrderResponse response = ApiClient.gson.fromJson(responseInfo.result, OrderResponse.class);
-			MessageSender.sendMessage(handler, 1098,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DELADDLABER_SUCCESS,
 					response.response);
 		}
 	}

@@ -28,9 +28,9 @@ class ResponseMessage1100Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as ItemResponse only after the check with 1101 passes. Its response
 		// field is sent as 1100.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1101)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_SEARCHLABER_FAIL)) {
 			ItemResponse response = ApiClient.gson.fromJson(responseInfo.result, ItemResponse.class);
-			MessageSender.sendMessage(handler, 1100,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SEARCHLABER_SUCCESS,
 					response.response);
 		}
 	}

@@ -28,9 +28,9 @@ class ResponseMessage1102Callback extends RequestCallback<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as ProductResponse only after the check with 1103 passes. Its response
 		// field is sent as 1102.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1103)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CASELIST_FAIL)) {
 			ProductResponse response = ApiClient.gson.fromJson(responseInfo.result, ProductResponse.class);
-			MessageSender.sendMessage(handler, 1102,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CASELIST_SUCCESS,
 					response.response);
 		}
 	}

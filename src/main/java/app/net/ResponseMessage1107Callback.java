@@ -21,16 +21,16 @@ class ResponseMessage1107Callback extends RequestCallback<String> {
 	 */
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		MessageSender.sendMessage(handler, 1108);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_TOPICLIST_FAIL);
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as RefundResponse only after the check passes. Its response field is
 		// sent as 1107.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1108)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_TOPICLIST_FAIL)) {
 			RefundResponse response = ApiClient.gson.fromJson(responseInfo.result, RefundResponse.class);
-			MessageSender.sendMessage(handler, 1107,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_TOPICLIST_SUCCESS,
 					response.response);
 		}
 	}

@@ -21,16 +21,16 @@ class ResponseMessage1109Callback extends RequestCallback<String> {
 	 */
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		MessageSender.sendMessage(handler, 1110);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPDATESTATUS_FAIL);
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		// The body is parsed as WorkDetailResponse only after the check passes. Its response field
 		// is sent as 1109.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1110)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_UPDATESTATUS_FAIL)) {
 			WorkDetailResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkDetailResponse.class);
-			MessageSender.sendMessage(handler, 1109,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPDATESTATUS_SUCCESS,
 					response.response);
 		}
 	}

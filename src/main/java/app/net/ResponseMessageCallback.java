@@ -17,10 +17,10 @@ class  ResponseMessageCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, 1174);
+        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_MY_WALLETLOG_FAIL);
         if (result){
             WalletResponse walletResponse = ApiClient.gson.fromJson(responseInfo.result,WalletResponse.class);
-            MessageSender.sendMessage(handler, 1173, walletResponse.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_MY_WALLETLOG_SUCCESS, walletResponse.response);
         }
 
     }

@@ -29,11 +29,11 @@ import util.MessageSender;
 			LogUtil.i("找回密码:" + responseInfo.result.toString());
 			// An accepted body posts 1043 with the response field; transport failures are silent.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1044)) {
+				    HandlerCodes.HANDLER_GETPWD_FAIL)) {
 				BaseResponse result = ApiClient.gson.fromJson(
 					responseInfo.result,
 					BaseResponse.class);
-				MessageSender.sendMessage(handler, 1043,
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_GETPWD_SUCCESS,
 				    result.response);
 			}
 		}

@@ -22,8 +22,8 @@ class ReturnCallback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1020)) {
-			MessageSender.sendMessage(handler, 1019);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_FEEDBACK_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_FEEDBACK_SUCCESS);
 		}
 	}
 

@@ -27,10 +27,10 @@ class RewardCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // The body is parsed and 1111 is sent only after getDataSuccess accepts it with 1112.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1112);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PRODUCTTYPE_FAIL);
         if (isSuccess) {
             RewardResponse data = ApiClient.gson.fromJson(responseInfo.result, RewardResponse.class);
-            MessageSender.sendMessage(handler, 1111, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PRODUCTTYPE_SUCCESS, data.response);
         }
     }
 }

@@ -21,16 +21,16 @@ class SettingsCallback extends RequestCallback<String> {
     public void onFailure(HttpException error, String msg) {
         // A transport failure posts 1160 with no data; 1160 is the same code handed to
         // getDataSuccess.
-        MessageSender.sendMessage(handler, 1160);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PS_PINDEXNEW_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1159 and the parsed settings are sent only after the check passes.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1160);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PS_PINDEXNEW_FAIL);
         if (isSuccess) {
             PointsDetailResponse data = ApiClient.gson.fromJson(responseInfo.result, PointsDetailResponse.class);
-            MessageSender.sendMessage(handler, 1159, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PS_PINDEXNEW_SUCCESS, data.response);
         }
     }
 }

@@ -22,8 +22,8 @@ class SimpleAckCallback extends
 			// An accepted body posts 1041 with no payload; these are the same codes
 			// ActionAckCallback uses.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-					1042)) {
-				MessageSender.sendMessage(handler, 1041);
+					HandlerCodes.HANDLER_SETPWD_FAIL)) {
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SETPWD_SUCCESS);
 			}
 		}
 

@@ -24,16 +24,16 @@ class SimpleHandlerCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1206))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CONFIRMP_FAIL))
             {
-                MessageSender.sendMessage(handler, 1205);
+                MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CONFIRMP_SUCCESS);
             }
         }
 
         @Override
         public void onFailure(HttpException error, String msg)
         {
-            MessageSender.sendMessage(handler, 1206);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CONFIRMP_FAIL);
         }
 
     }

@@ -23,14 +23,14 @@ class SimpleResultCallback extends
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1192)) {
-			MessageSender.sendMessage(handler, 1191);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_ALLCIRCLE_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_ALLCIRCLE_SUCCESS);
 		}
 	}
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		MessageSender.sendMessage(handler, 1192);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_ALLCIRCLE_FAIL);
 	}
 
 }

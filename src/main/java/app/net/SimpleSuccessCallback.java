@@ -21,9 +21,9 @@ import util.MessageSender;
 			// Posts 1039 with no payload when the body is accepted; transport failures post
 			// nothing.
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1040)) {
+				    HandlerCodes.HANDLER_GETCODE_FAIL)) {
 				MessageSender.sendMessage(handler,
-				    1039);
+				    HandlerCodes.HANDLER_GETCODE_SUCCESS);
 			}
 		}
 

@@ -26,9 +26,9 @@ class SimpleSuccessCallback1113 extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1113 carries no object and is sent only if the check with 1114 passes.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1114);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_SUBMITDRAW_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1113);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SUBMITDRAW_SUCCESS);
         }
     }
 }

@@ -26,9 +26,9 @@ class SimpleSuccessCallback1119 extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1119 is sent bare, and only if the check with 1120 passes.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1120);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_SEEKPS_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1119);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SEEKPS_SUCCESS);
         }
     }
 }

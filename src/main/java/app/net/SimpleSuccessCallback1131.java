@@ -21,15 +21,15 @@ class SimpleSuccessCallback1131 extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1132);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CANCEL_ORDER_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1132 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1132);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CANCEL_ORDER_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1131);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CANCEL_ORDER_SUCCESS);
         }
     }
 }

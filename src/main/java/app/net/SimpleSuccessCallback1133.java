@@ -21,15 +21,15 @@ class SimpleSuccessCallback1133 extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1134);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DELETE_ORDER_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1134 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1134);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DELETE_ORDER_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1133);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DELETE_ORDER_SUCCESS);
         }
     }
 }

@@ -21,15 +21,15 @@ class SimpleSuccessCallback1139 extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1140);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_CREATE_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1140 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1140);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLE_CREATE_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1139);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_CREATE_SUCCESS);
         }
     }
 }

@@ -21,15 +21,15 @@ class SimpleSuccessCallback1147 extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1148);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_FOLLOW_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1148 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1148);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLE_FOLLOW_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1147);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_FOLLOW_SUCCESS);
         }
     }
 }

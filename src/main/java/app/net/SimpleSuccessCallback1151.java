@@ -21,15 +21,15 @@ class SimpleSuccessCallback1151 extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1152);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_DISMISS_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1152 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1152);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLE_DISMISS_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1151);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_DISMISS_SUCCESS);
         }
     }
 }

@@ -21,15 +21,15 @@ class SimpleSuccessCallback1153 extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1154);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_CANCELPRO_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1154 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1154);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLE_CANCELPRO_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1153);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_CANCELPRO_SUCCESS);
         }
     }
 }

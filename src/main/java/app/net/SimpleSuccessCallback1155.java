@@ -21,15 +21,15 @@ class SimpleSuccessCallback1155 extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1156);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_TOPUSER_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1156 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1156);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLE_TOPUSER_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1155);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_TOPUSER_SUCCESS);
         }
     }
 }

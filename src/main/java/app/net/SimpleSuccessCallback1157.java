@@ -21,15 +21,15 @@ class SimpleSuccessCallback1157 extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1158);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_CANCELUSER_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1158 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1158);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLE_CANCELUSER_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1157);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_CANCELUSER_SUCCESS);
         }
     }
 }

@@ -25,7 +25,7 @@ class SketchPhotoCallback extends RequestCallback<String> {
     public void onFailure(HttpException error, String msg) {
         // The dialog is closed on both paths, so it is dismissed whatever the outcome.
         ApiClient.dismissDialog();
-        MessageSender.sendMessage(handler, 1124);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_COMMODITYLIST_FAIL);
     }
 
     @Override
@@ -34,10 +34,10 @@ class SketchPhotoCallback extends RequestCallback<String> {
         ApiClient.dismissDialog();
         LogUtil.i("手绘照片:"+ responseInfo.result.toString());
         // 1123 and the parsed photo data follow only a passing check with 1124.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1124);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_COMMODITYLIST_FAIL);
         if (isSuccess) {
             SketchPhotoResponse data = ApiClient.gson.fromJson(responseInfo.result, SketchPhotoResponse.class);
-            MessageSender.sendMessage(handler, 1123, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_COMMODITYLIST_SUCCESS, data.response);
         }
     }
 }

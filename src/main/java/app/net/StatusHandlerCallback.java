@@ -24,16 +24,16 @@ class StatusHandlerCallback extends RequestCallback<String>
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo)
         {
-            if (ApiClient.getDataSuccess(handler, responseInfo.result, 1210))
+            if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PICKUP_FAIL))
             {
-                MessageSender.sendMessage(handler, 1209);
+                MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PICKUP_SUCCESS);
             }
         }
 
         @Override
         public void onFailure(HttpException error, String msg)
         {
-            MessageSender.sendMessage(handler, 1210);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PICKUP_FAIL);
         }
 
     }

@@ -28,7 +28,7 @@ class StringResponseMessage1017Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1018)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_SP_FAIL)) {
 			// This stays empty when the body has no string "response" field. In that case 1017 is
 			// still sent, carrying "" instead of an error.
 			String response = "";
@@ -38,7 +38,7 @@ class StringResponseMessage1017Callback extends RequestCallback<String> {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			MessageSender.sendMessage(handler, 1017,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SP_SUCCESS,
 					response);
 		}
 	}

@@ -29,9 +29,9 @@ class SuccessMessage1007Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1008)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_THEME_LIKE_FAIL)) {
 			MessageSender.sendMessage(handler,
-					1007);
+					HandlerCodes.HANDLER_THEME_LIKE_SUCCESS);
 		}
 	}
 }

@@ -29,8 +29,8 @@ class SuccessMessage1055Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1056)) {
-			MessageSender.sendMessage(handler, 1055);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DISCUSS_PRODUCT_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DISCUSS_PRODUCT_SUCCESS);
 		}
 	}
 

@@ -29,8 +29,8 @@ class SuccessMessage1063Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1064)) {
-			MessageSender.sendMessage(handler, 1063);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DISCUSS_REPLY_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DISCUSS_REPLY_SUCCESS);
 		}
 	}
 

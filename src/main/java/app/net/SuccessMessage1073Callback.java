@@ -29,8 +29,8 @@ class SuccessMessage1073Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1074)) {
-			MessageSender.sendMessage(handler, 1073);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DISCUSSZ_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DISCUSSZ_SUCCESS);
 		}
 	}
 

@@ -29,8 +29,8 @@ class SuccessMessage1080Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1081)) {
-			MessageSender.sendMessage(handler, 1080);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DOWNIMAGE_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DOWNIMAGE_SUCCESS);
 		}
 	}
 

@@ -29,8 +29,8 @@ class SuccessMessage1088Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1089)) {
-			MessageSender.sendMessage(handler, 1088);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_MESSAGEDELETE_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_MESSAGEDELETE_SUCCESS);
 		}
 	}
 

@@ -28,9 +28,9 @@ class TagResponseMessage1096Callback extends RequestCallback<String> {
 		LogUtil.i("我的标签:"+responseInfo.result.toString());
 		// The body is parsed as TagResponse only after the check with 1097 passes. It is then sent
 		// as 1096.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1097)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_HOTLABER_FAIL)) {
 			TagResponse response = ApiClient.gson.fromJson(responseInfo.result, TagResponse.class);
-			MessageSender.sendMessage(handler, 1096,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_HOTLABER_SUCCESS,
 					response.response);
 		}
 	}

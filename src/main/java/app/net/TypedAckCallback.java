@@ -24,8 +24,8 @@ class TypedAckCallback extends RequestCallback<String> {
 		@Override
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-					1054)) {
-				MessageSender.sendMessage(handler, 1053, type);
+					HandlerCodes.HANDLER_PRAISE_PRODUCT_FAIL)) {
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PRAISE_PRODUCT_SUCCESS, type);
 			}
 		}
 

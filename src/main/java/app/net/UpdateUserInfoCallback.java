@@ -54,7 +54,7 @@ import util.UserInfoUtil;
 			}
 
 			if (ApiClient.getDataSuccess(handler, responseInfo.result,
-				    1046)) {
+				    HandlerCodes.HANDLER_UPDATEUSER_FAIL)) {
 				BaseResponse result = ApiClient.gson.fromJson(
 				    responseInfo.result,
 				    BaseResponse.class);
@@ -62,7 +62,7 @@ import util.UserInfoUtil;
 				UserInfoUtil
 					.parseUserInfo(result.response);
 
-				MessageSender.sendMessage(handler, 1045,
+				MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPDATEUSER_SUCCESS,
 				    result.response);
 			}
 		}

@@ -21,14 +21,14 @@ class UploadProgressCallback extends RequestCallback<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1078);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPLOADIMAGE_FAIL);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1078);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_UPLOADIMAGE_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1077);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS);
         }
     }
 
@@ -38,6 +38,6 @@ class UploadProgressCallback extends RequestCallback<String> {
         // Multiplying before dividing keeps the percent: 512 of 2048 gives 51200 / 2048 = 25.
         // total must be above zero.
         int percent = (int) ((current * 100) / total);
-        MessageSender.sendMessage(handler, 1079, percent);
+        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS, percent);
     }
 }

@@ -17,10 +17,10 @@ class VersionInfoCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, 1022);
+        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_FEEDTYPE_FAIL);
         if (result){
             ItemResponse versionResponse = ApiClient.gson.fromJson(responseInfo.result,ItemResponse.class);
-            MessageSender.sendMessage(handler, 1021, versionResponse.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_FEEDTYPE_SUCCESS, versionResponse.response);
         }
     }
 

@@ -34,10 +34,10 @@ class VersionUpgradeCallback extends RequestCallback<String> {
         // The body is logged before validation, so rejected responses are logged too.
         LogUtil.i("版本升级信息:"+ responseInfo.result.toString());
         // 1015 and the parsed upgrade info are sent only when the check with 1016 passes.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1016);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_UPDATE_FAIL);
         if (isSuccess) {
             VersionUpgradeResponse data = ApiClient.gson.fromJson(responseInfo.result, VersionUpgradeResponse.class);
-            MessageSender.sendMessage(handler, 1015, data.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_UPDATE_SUCCESS, data.response);
         }
     }
 }

@@ -22,10 +22,10 @@ class  WalletInfoCallback extends RequestCallback<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         LogUtil.i("我到钱包 :>>" + responseInfo.result.toString());
-        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, 1170);
+        boolean result = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_MY_WALLET_FAIL);
         if (result){
             WalletResponse mResponse = ApiClient.gson.fromJson(responseInfo.result,WalletResponse.class);
-            MessageSender.sendMessage(handler, 1169, mResponse.response);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_MY_WALLET_SUCCESS, mResponse.response);
         }
 
     }

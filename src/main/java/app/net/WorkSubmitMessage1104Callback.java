@@ -24,16 +24,16 @@ class WorkSubmitMessage1104Callback extends RequestCallback<String> {
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		LogUtil.i("作品提交失败>>:" + msg);
-		MessageSender.sendMessage(handler, 1106);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CUSTOMSUBMIT_FAIL);
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		LogUtil.i("作品提交>>:" + responseInfo.result.toString());
 		// Only an accepted reply is parsed as DownloadUrlResponse and sent as 1104.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1106)) {
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CUSTOMSUBMIT_FAIL)) {
 			DownloadUrlResponse response = ApiClient.gson.fromJson(responseInfo.result, DownloadUrlResponse.class);
-			MessageSender.sendMessage(handler, 1104,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CUSTOMSUBMIT_SUCCESS,
 					response.response);
 		}
 	}

@@ -36,19 +36,19 @@ import util.MessageSender;
 			// Accepted bodies post 1047 with the parsed list; 1048 is given to getDataSuccess.
 			if (ApiClient
 				    .getDataSuccess(handler, responseInfo.result,
-				        1048)) {
+				        HandlerCodes.HANDLER_XSHOWLIST_FAIL)) {
 				XiuImagesResponse result = ApiClient.gson.fromJson(
 					responseInfo.result,
 					XiuImagesResponse.class);
 				MessageSender.sendMessage(handler,
-				    1047, result.response);
+				    HandlerCodes.HANDLER_XSHOWLIST_SUCCESS, result.response);
 			}
 		}
 
 		@Override
 		public void onFailure(HttpException error, String msg) {
 			// This uses the same 1048 code, so both failure kinds look alike.
-			MessageSender.sendMessage(handler, 1048);
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_XSHOWLIST_FAIL);
 		}
 
 	};
