@@ -31,6 +31,7 @@ import response.GroupInfoResponse;
 import response.PrivilegeResponse.PrivilegeBean;
 import result.PayParamsResult;
 import util.AppManager;
+import util.AppConstants;
 import util.AppSettings;
 import com.hh.loseface.widget.LoadingDialog;
 import util.LogUtil;
@@ -365,7 +366,7 @@ public class ApiClient {
 		// Only when isRevisePwd is true is the loading dialog shown, with code 3005. The same flag
 		// also goes to LoginCallback.
 		if (isRevisePwd) {// 登录
-			showDialog(context, 3005, false);
+			showDialog(context, AppConstants.TaskCode.login, false);
 		}
 
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getLogin(), parms,
@@ -501,7 +502,7 @@ public class ApiClient {
 		// The dialog code is 3003 when a head image is part of the update and 3002 otherwise. The
 		// same execute and hasHead flags are handed to UpdateUserInfoCallback.
 		if (execute) {// showdilog
-			showDialog(ctx, hasHead ? 3003 : 3002, false);
+			showDialog(ctx, hasHead ? AppConstants.TaskCode.upload : AppConstants.TaskCode.update, false);
 		}
 
 		RequestParams parms = getCommonParms();
@@ -833,7 +834,7 @@ public class ApiClient {
 		RequestParams parms = getCommonParms();
 		parms.addBodyParameter(Const.userId, UserInfoUtil.getUserId());
 		parms.addBodyParameter(Const.image, file);
-		showDialog(ctx, 3003, true);
+		showDialog(ctx, AppConstants.TaskCode.upload, true);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getUpdateCover(), parms, new CoverImageUploadCallback(
 						handler));
@@ -1047,7 +1048,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.receivePerson, pr.receivePerson);
 		parms.addBodyParameter(Const.receiveAddress, pr.receiveAddress);
 		// Dialog code 3004 is shown once the body is complete, just before send.
-		showDialog(ctx, 3004, false);
+		showDialog(ctx, AppConstants.TaskCode.wait, false);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getColouredDSubmit(), parms,
 				new OrderSubmitMessage1104Callback(handler));
@@ -2178,7 +2179,7 @@ public class ApiClient {
 		if (isEidt) {
 			params.addBodyParameter("userReceiveId", userReceiveId);
 		}
-		showDialog(context, 3004, true);
+		showDialog(context, AppConstants.TaskCode.wait, true);
 		LogUtil.i("添加或收货地址url:" + ApiUrls.getAddressList());
 
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.addAddress(isEidt),
@@ -2192,7 +2193,7 @@ public class ApiClient {
 		params.addHeader(Const.tokenId, UserInfoUtil.getUserToken());
 		params.addBodyParameter(Const.userId, UserInfoUtil.getUserId());
 		params.addBodyParameter("userReceiveId", userReceiveId);
-		showDialog(context, 3004, false);
+		showDialog(context, AppConstants.TaskCode.wait, false);
 		LogUtil.i("删除收货地址url:" + ApiUrls.deleteAddress());
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.deleteAddress(),
 				params, new DeleteAddressCallback(listener));
@@ -2205,7 +2206,7 @@ public class ApiClient {
 		params.addHeader(Const.tokenId, UserInfoUtil.getUserToken());
 		params.addBodyParameter(Const.userId, UserInfoUtil.getUserId());
 		params.addBodyParameter("userReceiveId", userReceiveId);
-		showDialog(context, 3004, false);
+		showDialog(context, AppConstants.TaskCode.wait, false);
 		LogUtil.i("设置默认收货地址url:" + ApiUrls.setDefaultAddress());
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.setDefaultAddress(), params,
@@ -2235,7 +2236,7 @@ public class ApiClient {
 		params.addBodyParameter(Const.accountBuyId, accountBuyId);
 		// payType is sent in the body and also handed to PaymentParamsCallback.
 		params.addBodyParameter(Const.payType, String.valueOf(payType));
-		showDialog(context, 3004, false);
+		showDialog(context, AppConstants.TaskCode.wait, false);
 		LogUtil.i("开通特权 支付参数:" + ApiUrls.openPrivilegePay());
 		LogUtil.i("params>>" + accountBuyId + ">>>" + payType);
 		httpClient.send(HttpRequest.HttpMethod.POST,
@@ -2313,7 +2314,7 @@ public class ApiClient {
 		parms.addHeader(Const.tokenId, UserInfoUtil.getUserToken());
 		parms.addBodyParameter("inviUserIds", inviUserIds);
 		parms.addBodyParameter("joinId", joinId);
-		showDialog(context, 3004, false);
+		showDialog(context, AppConstants.TaskCode.wait, false);
 		LogUtil.i("一键邀请:" + ApiUrls.invivation());
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.invivation(),
 				parms, new InviteCallback(listener));
@@ -2328,7 +2329,7 @@ public class ApiClient {
 		params.addHeader(Const.tokenId, UserInfoUtil.getUserToken());
 		params.addBodyParameter(Const.userId, UserInfoUtil.getUserId());
 		params.addBodyParameter("joinIds", joinIds);
-		showDialog(context, 3004, false);
+		showDialog(context, AppConstants.TaskCode.wait, false);
 		LogUtil.i("删除 myps:" + ApiUrls.delMyP());
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.delMyP(), params,
 				new DeleteMyDonateCallback(listener));
@@ -2343,7 +2344,7 @@ public class ApiClient {
 		params.addHeader(Const.tokenId, UserInfoUtil.getUserToken());
 		params.addBodyParameter("collectIds", collectIds);
 
-		showDialog(context, 3004, false);
+		showDialog(context, AppConstants.TaskCode.wait, false);
 
 		LogUtil.i("删除 收藏:" + ApiUrls.deleteCollection());
 		httpClient.send(HttpRequest.HttpMethod.POST,
@@ -2373,7 +2374,7 @@ public class ApiClient {
 		default:
 			break;
 		}
-		showDialog(context, 3004, false);
+		showDialog(context, AppConstants.TaskCode.wait, false);
 		LogUtil.i("添加收藏:" + ApiUrls.addCollection());
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.addCollection(), params,
@@ -2402,7 +2403,7 @@ public class ApiClient {
 		default:
 			break;
 		}
-		showDialog(context, 3004, false);
+		showDialog(context, AppConstants.TaskCode.wait, false);
 		LogUtil.i("取消收藏:" + ApiUrls.cancelCollection());
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.cancelCollection(), params,
@@ -2539,7 +2540,7 @@ public class ApiClient {
 		} catch (JSONException e) {
 			// The request's handlerCode is not used on a parse failure; 1000 is sent in its place,
 			// with no desc.
-			MessageSender.sendMessage(handler, 1000);
+			MessageSender.sendMessage(handler, app.net.HandlerCodes.JSON_FORAMT_ERROR);
 		}
 		return isSuccess;
 	}
