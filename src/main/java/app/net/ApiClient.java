@@ -2068,10 +2068,10 @@ public class ApiClient {
 		parms.addHeader(Const.tokenId, UserInfoUtil.getUserToken());
 		// payType 2 sends aliAccount as the account. payType 6 sends mobile as the account plus
 		// the stored msgCode. Any other payType sends neither, only payType and price.
-		if (withdrawInfo.payType == 2) {
+		if (withdrawInfo.payType == AppConstants.PayMethod.ali) {
 			parms.addBodyParameter(Const.account,
 					String.valueOf(withdrawInfo.aliAccount));
-		} else if (withdrawInfo.payType == 6) {
+		} else if (withdrawInfo.payType == AppConstants.PayMethod.phone) {
 			// String.valueOf turns a null mobile into the text "null".
 			parms.addBodyParameter(Const.account,
 					String.valueOf(withdrawInfo.mobile));

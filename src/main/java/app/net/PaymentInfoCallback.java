@@ -7,6 +7,7 @@ import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
 import model.PaymentInfoResponse;
+import util.AppConstants;
 import util.MessageSender;
 
 /**
@@ -30,7 +31,7 @@ class PaymentInfoCallback extends RequestCallback<String>
             {
                 // For payType 0 or 3 the body is not parsed and 1197 is sent without a payload, so
                 // receivers must accept an empty message for these types.
-                if (payType == 0 || payType == 3)
+                if (payType == AppConstants.PayMethod.free || payType == AppConstants.PayMethod.balance)
                 {
                     MessageSender.sendMessage(handler, HandlerCodes.HANDLER_GETPAYPARAMETER_SUCCESS);
                 }

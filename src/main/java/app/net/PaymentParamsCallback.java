@@ -5,6 +5,7 @@ import com.lidroid.xutils.exception.HttpException;
 
 import http.ResponseInfo;
 import model.PaymentInfoResponse;
+import util.AppConstants;
 import util.LogUtil;
 
 /**
@@ -30,7 +31,7 @@ class PaymentParamsCallback extends RequestCallback<String>
             {
                 // For payType 0 or 3 the body is not parsed and success passes null, the same
                 // value a failure passes. Tell the outcomes apart by which method fires.
-                if (payType == 0 || payType == 3)
+                if (payType == AppConstants.PayMethod.free || payType == AppConstants.PayMethod.balance)
                 {
                     if (listener != null)
                         listener.onSuccess(null);
