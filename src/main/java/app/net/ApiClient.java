@@ -150,7 +150,7 @@ public class ApiClient {
 		RequestParams parms = getCommonParms();
 		parms.addBodyParameter(Const.classifyId, String.valueOf(classifyId));
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getThemeList(),
-				parms, new ResponseMessage1005Callback(handler));
+				parms, new ThemeListCallback(handler));
 	}
 
 	public static void requestThemeLike(Handler handler, int themeId) {
@@ -176,7 +176,7 @@ public class ApiClient {
 			parms.addBodyParameter(Const.type, String.valueOf(type));
 		}
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getPackageList(),
-				parms, new ResponseMessage1009Callback(handler));
+				parms, new PackageListCallback(handler));
 	}
 
 	/**
@@ -228,7 +228,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.code,
 				String.valueOf(AppConfig.OSVERSION_CODE));
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getStartPager(),
-				parms, new StringResponseMessage1017Callback(handler));
+				parms, new SplashCallback(handler));
 	}
 
 	/**
@@ -699,7 +699,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.userId, userId);
 		parms.addBodyParameter(Const.pageNo, String.valueOf(pageNo));
 		httpClient.send(HttpRequest.HttpMethod.POST,
-				ApiUrls.getProductList(), parms, new ResponseMessage1057Callback(
+				ApiUrls.getProductList(), parms, new UserProductListCallback(
 						handler));
 	}
 
@@ -713,7 +713,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.pageNo, String.valueOf(pageNo));
 		httpClient
 				.send(HttpRequest.HttpMethod.POST, ApiUrls.getFansList(),
-						parms, new ResponseMessage1067Callback(
+						parms, new FansListCallback(
 								handler));
 	}
 
@@ -729,7 +729,7 @@ public class ApiClient {
 		httpClient
 				.send(HttpRequest.HttpMethod.POST,
 						ApiUrls.getPraiseMore(), parms,
-						new UserListMessage1092Callback(handler));
+						new PraiseListCallback(handler));
 	}
 
 	/**
@@ -741,7 +741,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.userId, userId);
 		parms.addBodyParameter(Const.pageNo, String.valueOf(pageNo));
 		httpClient.send(HttpRequest.HttpMethod.POST,
-				ApiUrls.getAllMyDiscuss(), parms, new ResponseMessage1069Callback(
+				ApiUrls.getAllMyDiscuss(), parms, new CommentListCallback(
 						handler));
 	}
 
@@ -768,7 +768,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.pageNo, String.valueOf(pageNo));
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getAllTwoDiscuss(), parms,
-				new ResponseMessage1071Callback(handler));
+				new CommentReplyListCallback(handler));
 	}
 
 	/**
@@ -862,7 +862,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.pageNo, String.valueOf(pageNo));
 		parms.addBodyParameter(Const.userId, userId);
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getMessagelist(),
-				parms, new ResponseMessage1086Callback(handler));
+				parms, new UserMessageListCallback(handler));
 	}
 
 	/**
@@ -893,7 +893,7 @@ public class ApiClient {
 		paramsBase.addBodyParameter(Const.industryId, industryId);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getSysIndustryInfo(), paramsBase,
-				new ResponseMessage1090Callback(handler));
+				new CareerListCallback(handler));
 	}
 
 	/**
@@ -906,7 +906,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.userId, userId);
 		parms.addBodyParameter(Const.pageNo, String.valueOf(pageNo));
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getMyFollow(),
-				parms, new ResponseMessage1092Callback(handler));
+				parms, new AttentionListCallback(handler));
 	}
 
 	/**
@@ -918,7 +918,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.laber, laberName);
 		parms.addBodyParameter(Const.pageNo, String.valueOf(pageNo));
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getSearchPru(),
-				parms, new ResponseMessage1057Callback2(handler));
+				parms, new SearchProductCallback(handler));
 	}
 
 	/**
@@ -933,7 +933,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.laber, laberName);
 		parms.addBodyParameter(Const.pageNo, String.valueOf(pageNo));
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getSearchUser(),
-				parms, new ResponseMessage1094Callback(handler));
+				parms, new SearchUserCallback(handler));
 	}
 
 	/**
@@ -944,7 +944,7 @@ public class ApiClient {
 	public static void requestHotLaber(Handler handler) {
 		RequestParams parms = getCommonParms();
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getHotLaber(),
-				parms, new TagResponseMessage1096Callback(handler));
+				parms, new HotLabelCallback(handler));
 	}
 
 	/**
@@ -960,7 +960,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.laber, laber);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getDeleteLaber(), parms,
-				new ResponseMessage1098Callback(handler));
+				new DeleteLabelCallback(handler));
 	}
 
 	/**
@@ -974,7 +974,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.userId, UserInfoUtil.getUserId());
 		parms.addBodyParameter(Const.laber, laber);
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getAddLaber(),
-				parms, new ResponseMessage1098Callback2(handler));
+				parms, new AddLabelCallback(handler));
 	}
 
 	/**
@@ -989,7 +989,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.laber, laber);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getSearchLaber(), parms,
-				new ResponseMessage1100Callback(handler));
+				new SearchLabelCallback(handler));
 	}
 
 	/**
@@ -1001,7 +1001,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.type, id);
 
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getCaseList(),
-				parms, new ResponseMessage1102Callback(handler));
+				parms, new CaseListCallback(handler));
 	}
 
 	/**
@@ -1064,7 +1064,7 @@ public class ApiClient {
 		RequestParams parms = getCommonParms();
 
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getTopicList(),
-				parms, new ResponseMessage1107Callback(handler));
+				parms, new TopicListCallback(handler));
 	}
 
 	/**
@@ -1082,7 +1082,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.status, String.valueOf(status));
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getUpdateStatus(), parms,
-				new ResponseMessage1109Callback(handler));
+				new UpdateStatusCallback(handler));
 	}
 
 	/***
@@ -1094,12 +1094,12 @@ public class ApiClient {
 		RequestParams parms = getCommonParms();
 		parms.addBodyParameter(Const.type, String.valueOf(type));
 		parms.addBodyParameter(Const.pageNo, String.valueOf(pageNo));
-		// The same showDialog flag is handed to DialogMessage1057Callback.
+		// The same showDialog flag is handed to DrawIndexCallback.
 		if (showDialog) {
 			showDialog(ctx, true);
 		}
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getDrawIndex(),
-				parms, new DialogMessage1057Callback(showDialog, handler));
+				parms, new DrawIndexCallback(showDialog, handler));
 	}
 
 	/**
@@ -1681,7 +1681,7 @@ public class ApiClient {
 		RequestParams parms = getCommonParms();
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getDiscussEmojiPackages(), parms,
-				new ResponseMessage1009Callback(handler));
+				new PackageListCallback(handler));
 	}
 
 	/**

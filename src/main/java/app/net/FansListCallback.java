@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.WorkListResponse;
 import util.MessageSender;
 
-class ResponseMessage1067Callback extends RequestCallback<String> {
+class FansListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1067Callback(final Handler handler) {
+	FansListCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.TypeResponse;
 import util.MessageSender;
 
-class ResponseMessage1090Callback extends RequestCallback<String> {
+class CareerListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1090Callback(final Handler handler) {
+	CareerListCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

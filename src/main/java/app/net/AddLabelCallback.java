@@ -9,10 +9,15 @@ import http.ResponseInfo;
 import model.OrderResponse;
 import util.MessageSender;
 
-class ResponseMessage1098Callback extends RequestCallback<String> {
+/**
+ * Same codes, parsing and payload as DeleteLabelCallback. 1098 is sent only after the
+ * check with 1099 passes.
+ */
+class AddLabelCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1098Callback(final Handler handler) {
+	AddLabelCallback(Handler handler) {
+		super();
 		this.handler = handler;
 	}
 
@@ -26,8 +31,6 @@ class ResponseMessage1098Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		// The body is parsed as OrderResponse only after the check with 1099 passes. Its response
-		// field is sent as 1098.
 		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DELADDLABER_FAIL)) {
 			OrderResponse response = ApiClient.gson.fromJson(responseInfo.result, OrderResponse.class);
 			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DELADDLABER_SUCCESS,

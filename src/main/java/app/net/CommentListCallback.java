@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.UserInfoResponse;
 import util.MessageSender;
 
-class ResponseMessage1069Callback extends RequestCallback<String> {
+class CommentListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1069Callback(final Handler handler) {
+	CommentListCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

@@ -11,10 +11,10 @@ import callback.RequestCallback;
 import http.ResponseInfo;
 import util.MessageSender;
 
-class StringResponseMessage1017Callback extends RequestCallback<String> {
+class SplashCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	StringResponseMessage1017Callback(final Handler handler) {
+	SplashCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

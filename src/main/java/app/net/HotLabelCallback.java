@@ -10,10 +10,10 @@ import model.TagResponse;
 import util.LogUtil;
 import util.MessageSender;
 
-class TagResponseMessage1096Callback extends RequestCallback<String> {
+class HotLabelCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	TagResponseMessage1096Callback(final Handler handler) {
+	HotLabelCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

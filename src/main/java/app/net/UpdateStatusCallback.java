@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.WorkDetailResponse;
 import util.MessageSender;
 
-class ResponseMessage1109Callback extends RequestCallback<String> {
+class UpdateStatusCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1109Callback(final Handler handler) {
+	UpdateStatusCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

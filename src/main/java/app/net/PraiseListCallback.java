@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.UserListResponse;
 import util.MessageSender;
 
-class UserListMessage1092Callback extends RequestCallback<String> {
+class PraiseListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	UserListMessage1092Callback(final Handler handler) {
+	PraiseListCallback(final Handler handler) {
 		this.handler = handler;
 	}
 
@@ -29,7 +29,7 @@ class UserListMessage1092Callback extends RequestCallback<String> {
 		if (ApiClient.getDataSuccess(handler, responseInfo.result, 1093)) {
 			UserListResponse res = ApiClient.gson.fromJson(responseInfo.result, UserListResponse.class);
 			// Only the userList field is forwarded, not the whole response object. The codes 1092
-			// and 1093 are shared with ResponseMessage1092Callback.
+			// and 1093 are shared with AttentionListCallback.
 			MessageSender.sendMessage(handler, 1092,
 					res.response.userList);
 		}

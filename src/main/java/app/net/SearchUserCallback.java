@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.WorkListResponse;
 import util.MessageSender;
 
-class ResponseMessage1092Callback extends RequestCallback<String> {
+class SearchUserCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1092Callback(final Handler handler) {
+	SearchUserCallback(final Handler handler) {
 		this.handler = handler;
 	}
 
@@ -26,11 +26,11 @@ class ResponseMessage1092Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		// Uses the same 1092 and 1093 as UserListMessage1092Callback. Here the payload is a
-		// WorkListResponse response, not a user list.
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_ATTENTIONLIST_FAIL)) {
+		// The body is parsed as WorkListResponse only after the check with 1095 passes. Its
+		// response field is sent as 1094.
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_USER_FAIL)) {
 			WorkListResponse response = ApiClient.gson.fromJson(responseInfo.result, WorkListResponse.class);
-			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_ATTENTIONLIST_SUCCESS,
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_USER_SUCCESS,
 					response.response);
 		}
 	}

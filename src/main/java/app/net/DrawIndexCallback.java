@@ -9,25 +9,35 @@ import http.ResponseInfo;
 import model.ApiResponse;
 import util.MessageSender;
 
-class ResponseMessage1057Callback extends RequestCallback<String> {
+class DrawIndexCallback extends RequestCallback<String> {
+	/**
+	 * Decides only whether dismissDialog runs. The codes sent do not depend on it.
+	 */
+	private final boolean showDialog;
 	private final Handler handler;
 
-	ResponseMessage1057Callback(final Handler handler) {
+	DrawIndexCallback(boolean show, final Handler handler) {
+		showDialog = show;
 		this.handler = handler;
 	}
 
 	/**
-	 * Transport failures are dropped, so the handler gets no message.
+	 * Transport failure sends 1110, not the 1058 handed to the check below.
 	 */
 	@Override
 	public void onFailure(HttpException error, String msg) {
-
+		if (showDialog) {
+			ApiClient.dismissDialog();
+		}
+		MessageSender.sendMessage(handler, 1110);
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		// The body is parsed into ApiResponse only after the check with 1058 passes. Its response
-		// field becomes the payload of 1057.
+		// The dialog is dismissed before the check, so it closes on rejected replies too.
+		if (showDialog) {
+			ApiClient.dismissDialog();
+		}
 		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PRODUCT_LIST_FAIL)) {
 			ApiResponse response = ApiClient.gson.fromJson(responseInfo.result, ApiResponse.class);
 			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PRODUCT_LIST_SUCCESS,

@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.BannerResponse;
 import util.MessageSender;
 
-class ResponseMessage1071Callback extends RequestCallback<String> {
+class CommentReplyListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1071Callback(final Handler handler) {
+	CommentReplyListCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

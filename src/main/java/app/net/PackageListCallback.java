@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.ListDataResponse;
 import util.MessageSender;
 
-class ResponseMessage1009Callback extends RequestCallback<String> {
+class PackageListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1009Callback(final Handler handler) {
+	PackageListCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

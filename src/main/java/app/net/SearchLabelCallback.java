@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.ItemResponse;
 import util.MessageSender;
 
-class ResponseMessage1100Callback extends RequestCallback<String> {
+class SearchLabelCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1100Callback(final Handler handler) {
+	SearchLabelCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

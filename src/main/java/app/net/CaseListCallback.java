@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.ProductResponse;
 import util.MessageSender;
 
-class ResponseMessage1102Callback extends RequestCallback<String> {
+class CaseListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1102Callback(final Handler handler) {
+	CaseListCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

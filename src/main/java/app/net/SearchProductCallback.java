@@ -10,13 +10,13 @@ import model.ApiResponse;
 import util.MessageSender;
 
 /**
- * Same codes, parsing and payload as ResponseMessage1057Callback. 1057 is sent only after the
+ * Same codes, parsing and payload as UserProductListCallback. 1057 is sent only after the
  * check with 1058 passes.
  */
-class ResponseMessage1057Callback2 extends RequestCallback<String> {
+class SearchProductCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1057Callback2(Handler handler) {
+	SearchProductCallback(Handler handler) {
 		super();
 		this.handler = handler;
 	}

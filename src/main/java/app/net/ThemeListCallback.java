@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.TokenResponse;
 import util.MessageSender;
 
-class ResponseMessage1005Callback extends RequestCallback<String> {
+class ThemeListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1005Callback(Handler handler) {
+	ThemeListCallback(Handler handler) {
 		super();
 		this.handler = handler;
 	}

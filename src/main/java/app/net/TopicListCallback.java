@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.RefundResponse;
 import util.MessageSender;
 
-class ResponseMessage1107Callback extends RequestCallback<String> {
+class TopicListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1107Callback(final Handler handler) {
+	TopicListCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

@@ -9,15 +9,10 @@ import http.ResponseInfo;
 import model.OrderResponse;
 import util.MessageSender;
 
-/**
- * Same codes, parsing and payload as ResponseMessage1098Callback. 1098 is sent only after the
- * check with 1099 passes.
- */
-class ResponseMessage1098Callback2 extends RequestCallback<String> {
+class DeleteLabelCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1098Callback2(Handler handler) {
-		super();
+	DeleteLabelCallback(final Handler handler) {
 		this.handler = handler;
 	}
 
@@ -31,6 +26,8 @@ class ResponseMessage1098Callback2 extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
+		// The body is parsed as OrderResponse only after the check with 1099 passes. Its response
+		// field is sent as 1098.
 		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DELADDLABER_FAIL)) {
 			OrderResponse response = ApiClient.gson.fromJson(responseInfo.result, OrderResponse.class);
 			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DELADDLABER_SUCCESS,

@@ -9,35 +9,25 @@ import http.ResponseInfo;
 import model.ApiResponse;
 import util.MessageSender;
 
-class DialogMessage1057Callback extends RequestCallback<String> {
-	/**
-	 * Decides only whether dismissDialog runs. The codes sent do not depend on it.
-	 */
-	private final boolean showDialog;
+class UserProductListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	DialogMessage1057Callback(boolean show, final Handler handler) {
-		showDialog = show;
+	UserProductListCallback(final Handler handler) {
 		this.handler = handler;
 	}
 
 	/**
-	 * Transport failure sends 1110, not the 1058 handed to the check below.
+	 * Transport failures are dropped, so the handler gets no message.
 	 */
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		if (showDialog) {
-			ApiClient.dismissDialog();
-		}
-		MessageSender.sendMessage(handler, 1110);
+
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		// The dialog is dismissed before the check, so it closes on rejected replies too.
-		if (showDialog) {
-			ApiClient.dismissDialog();
-		}
+		// The body is parsed into ApiResponse only after the check with 1058 passes. Its response
+		// field becomes the payload of 1057.
 		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_PRODUCT_LIST_FAIL)) {
 			ApiResponse response = ApiClient.gson.fromJson(responseInfo.result, ApiResponse.class);
 			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_PRODUCT_LIST_SUCCESS,

@@ -9,10 +9,10 @@ import http.ResponseInfo;
 import model.CodeResponse;
 import util.MessageSender;
 
-class ResponseMessage1086Callback extends RequestCallback<String> {
+class UserMessageListCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	ResponseMessage1086Callback(final Handler handler) {
+	UserMessageListCallback(final Handler handler) {
 		this.handler = handler;
 	}
 
