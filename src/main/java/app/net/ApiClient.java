@@ -157,7 +157,7 @@ public class ApiClient {
 		RequestParams parms = getCommonParms();
 		parms.addBodyParameter(Const.themeId, String.valueOf(themeId));
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getThemeLike(),
-				parms, new SuccessMessage1007Callback(handler));
+				parms, new ThemeLikeCallback(handler));
 	}
 
 	/**
@@ -659,7 +659,7 @@ public class ApiClient {
 			parms.addBodyParameter(Const.mrIds, entity.mrIds);
 		}
 		httpClient.send(HttpRequest.HttpMethod.POST,
-				ApiUrls.getDiscussProduct(), parms, new SuccessMessage1055Callback(
+				ApiUrls.getDiscussProduct(), parms, new DiscussProductCallback(
 						handler));
 	}
 
@@ -686,7 +686,7 @@ public class ApiClient {
 
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getDiscussReply(), parms,
-				new SuccessMessage1063Callback(handler));
+				new DiscussReplySubmitCallback(handler));
 	}
 
 	/**
@@ -781,7 +781,7 @@ public class ApiClient {
 				String.valueOf(UserInfoUtil.getUserId()));
 		parms.addBodyParameter(Const.discussId, discussId);
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getDiscussZ(),
-				parms, new SuccessMessage1073Callback(handler));
+				parms, new DiscussPraiseCallback(handler));
 	}
 
 	/**
@@ -794,7 +794,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.resourceId, imageId);
 		parms.addBodyParameter(Const.type, String.valueOf(type));
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getRelease(),
-				parms, new PrintFailureMessage1075Callback(handler));
+				parms, new ReleaseCallback(handler));
 	}
 
 	/**
@@ -807,7 +807,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.productId, productId);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getDownProduct(), parms,
-				new SuccessMessage1080Callback(handler));
+				new DownProductCallback(handler));
 	}
 
 	/**
@@ -823,7 +823,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.type, choice);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getReportImage(), parms,
-				new FailureMessage1083Callback(handler));
+				new ReportProductCallback(handler));
 	}
 
 	/***
@@ -883,7 +883,7 @@ public class ApiClient {
 		paramsBase.addBodyParameter(Const.userId, UserInfoUtil.getUserId());
 		paramsBase.addBodyParameter(Const.messageId, messageId);
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getMessagedelt(),
-				paramsBase, new SuccessMessage1088Callback(handler));
+				paramsBase, new MessageDeleteCallback(handler));
 	}
 
 	// 获取系统消息
@@ -1019,7 +1019,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.url, pr.url);
 		parms.addBodyParameter(Const.thumbnail, pr.thumbnail);
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getCustom(),
-				parms, new WorkSubmitMessage1104Callback(handler));
+				parms, new WorkSubmitCallback(handler));
 	}
 
 	/**
@@ -1051,7 +1051,7 @@ public class ApiClient {
 		showDialog(ctx, AppConstants.TaskCode.wait, false);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getColouredDSubmit(), parms,
-				new OrderSubmitMessage1104Callback(handler));
+				new OrderSubmitCallback(handler));
 	}
 
 	/**

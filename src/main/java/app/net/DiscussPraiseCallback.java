@@ -9,13 +9,13 @@ import http.ResponseInfo;
 import util.MessageSender;
 
 /**
- * Sends 1055 with no payload, and only when ApiClient.getDataSuccess accepts the body. 1056 is the
- * code handed to that check.
+ * Sends 1073 with no payload, and only when the check accepts the body. 1074 is the code handed to
+ * the check.
  */
-class SuccessMessage1055Callback extends RequestCallback<String> {
+class DiscussPraiseCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	SuccessMessage1055Callback(final Handler handler) {
+	DiscussPraiseCallback(final Handler handler) {
 		this.handler = handler;
 	}
 
@@ -29,8 +29,8 @@ class SuccessMessage1055Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DISCUSS_PRODUCT_FAIL)) {
-			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DISCUSS_PRODUCT_SUCCESS);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DISCUSSZ_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DISCUSSZ_SUCCESS);
 		}
 	}
 

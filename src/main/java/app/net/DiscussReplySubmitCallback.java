@@ -9,13 +9,13 @@ import http.ResponseInfo;
 import util.MessageSender;
 
 /**
- * Sends 1088 with no payload, and only when the check accepts the body. 1089 is the code handed to
+ * Sends 1063 with no payload, and only when the check accepts the body. 1064 is the code handed to
  * the check.
  */
-class SuccessMessage1088Callback extends RequestCallback<String> {
+class DiscussReplySubmitCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	SuccessMessage1088Callback(final Handler handler) {
+	DiscussReplySubmitCallback(final Handler handler) {
 		this.handler = handler;
 	}
 
@@ -29,8 +29,8 @@ class SuccessMessage1088Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_MESSAGEDELETE_FAIL)) {
-			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_MESSAGEDELETE_SUCCESS);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DISCUSS_REPLY_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DISCUSS_REPLY_SUCCESS);
 		}
 	}
 

@@ -8,10 +8,10 @@ import callback.RequestCallback;
 import http.ResponseInfo;
 import util.MessageSender;
 
-class FailureMessage1083Callback extends RequestCallback<String> {
+class ReportProductCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	FailureMessage1083Callback(final Handler handler) {
+	ReportProductCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

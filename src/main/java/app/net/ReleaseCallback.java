@@ -8,10 +8,10 @@ import callback.RequestCallback;
 import http.ResponseInfo;
 import util.MessageSender;
 
-class PrintFailureMessage1075Callback extends RequestCallback<String> {
+class ReleaseCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	PrintFailureMessage1075Callback(final Handler handler) {
+	ReleaseCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

@@ -9,13 +9,13 @@ import http.ResponseInfo;
 import util.MessageSender;
 
 /**
- * Sends 1073 with no payload, and only when the check accepts the body. 1074 is the code handed to
+ * Sends 1080 with no payload, and only when the check accepts the body. 1081 is the code handed to
  * the check.
  */
-class SuccessMessage1073Callback extends RequestCallback<String> {
+class DownProductCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	SuccessMessage1073Callback(final Handler handler) {
+	DownProductCallback(final Handler handler) {
 		this.handler = handler;
 	}
 
@@ -29,8 +29,8 @@ class SuccessMessage1073Callback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DISCUSSZ_FAIL)) {
-			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DISCUSSZ_SUCCESS);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DOWNIMAGE_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DOWNIMAGE_SUCCESS);
 		}
 	}
 

@@ -9,13 +9,14 @@ import http.ResponseInfo;
 import util.MessageSender;
 
 /**
- * Sends 1080 with no payload, and only when the check accepts the body. 1081 is the code handed to
+ * Sends 1007 with no payload, and only when the check accepts the body. 1008 is the code handed to
  * the check.
  */
-class SuccessMessage1080Callback extends RequestCallback<String> {
+class ThemeLikeCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	SuccessMessage1080Callback(final Handler handler) {
+	ThemeLikeCallback(Handler handler) {
+		super();
 		this.handler = handler;
 	}
 
@@ -24,14 +25,13 @@ class SuccessMessage1080Callback extends RequestCallback<String> {
 	 */
 	@Override
 	public void onFailure(HttpException error, String msg) {
-
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DOWNIMAGE_FAIL)) {
-			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DOWNIMAGE_SUCCESS);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_THEME_LIKE_FAIL)) {
+			MessageSender.sendMessage(handler,
+					HandlerCodes.HANDLER_THEME_LIKE_SUCCESS);
 		}
 	}
-
 }

@@ -9,14 +9,13 @@ import http.ResponseInfo;
 import util.MessageSender;
 
 /**
- * Sends 1007 with no payload, and only when the check accepts the body. 1008 is the code handed to
- * the check.
+ * Sends 1055 with no payload, and only when ApiClient.getDataSuccess accepts the body. 1056 is the
+ * code handed to that check.
  */
-class SuccessMessage1007Callback extends RequestCallback<String> {
+class DiscussProductCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	SuccessMessage1007Callback(Handler handler) {
-		super();
+	DiscussProductCallback(final Handler handler) {
 		this.handler = handler;
 	}
 
@@ -25,13 +24,14 @@ class SuccessMessage1007Callback extends RequestCallback<String> {
 	 */
 	@Override
 	public void onFailure(HttpException error, String msg) {
+
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_THEME_LIKE_FAIL)) {
-			MessageSender.sendMessage(handler,
-					HandlerCodes.HANDLER_THEME_LIKE_SUCCESS);
+		if (ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_DISCUSS_PRODUCT_FAIL)) {
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DISCUSS_PRODUCT_SUCCESS);
 		}
 	}
+
 }

@@ -10,10 +10,10 @@ import model.DownloadUrlResponse;
 import util.LogUtil;
 import util.MessageSender;
 
-class WorkSubmitMessage1104Callback extends RequestCallback<String> {
+class WorkSubmitCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	WorkSubmitMessage1104Callback(final Handler handler) {
+	WorkSubmitCallback(final Handler handler) {
 		this.handler = handler;
 	}
 

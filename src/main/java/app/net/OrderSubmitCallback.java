@@ -10,15 +10,15 @@ import model.PayOrderInfoResponse;
 import util.LogUtil;
 import util.MessageSender;
 
-class OrderSubmitMessage1104Callback extends RequestCallback<String> {
+class OrderSubmitCallback extends RequestCallback<String> {
 	private final Handler handler;
 
-	OrderSubmitMessage1104Callback(final Handler handler) {
+	OrderSubmitCallback(final Handler handler) {
 		this.handler = handler;
 	}
 
 	/**
-	 * Shares 1104 and 1106 with WorkSubmitMessage1104Callback. The dialog is dismissed on both
+	 * Shares 1104 and 1106 with WorkSubmitCallback. The dialog is dismissed on both
 	 * paths, before any result is reported.
 	 */
 	@Override
