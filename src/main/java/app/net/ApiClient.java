@@ -1164,7 +1164,7 @@ public class ApiClient {
 		}
 
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getSubmitDraw(),
-				parms, new SimpleSuccessCallback1113(handler));
+				parms, new DrawSubmitCallback(handler));
 	}
 
 	public static void requestSrcPsList(Handler handler,
@@ -1218,7 +1218,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.description, pr.description);
 		parms.addBodyParameter(Const.image, pr.image);
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getSeekPs(),
-				parms, new SimpleSuccessCallback1119(handler));
+				parms, new SeekPsCallback(handler));
 	}
 
 	/**
@@ -1331,7 +1331,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.accountBuyId, accountBuyId);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getCancelOrderNew(), parms,
-				new SimpleSuccessCallback1131(handler));
+				new CancelOrderCallback(handler));
 	}
 
 	/**
@@ -1349,7 +1349,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.accountBuyId, accountBuyId);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getdelOrderNew(), parms,
-				new SimpleSuccessCallback1133(handler));
+				new DeleteOrderCallback(handler));
 	}
 
 	/**
@@ -1399,7 +1399,7 @@ public class ApiClient {
 
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getCircleCreate(), parms,
-				new SimpleSuccessCallback1139(handler));
+				new CircleCreateCallback(handler));
 	}
 
 	/**
@@ -1498,7 +1498,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.circleId, circleId);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getCircleFollow(), parms,
-				new SimpleSuccessCallback1147(handler));
+				new CircleFollowCallback(handler));
 	}
 
 	/**
@@ -1514,7 +1514,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.circleId, circleId);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getCircleCancelFollow(), parms,
-				new SimpleSuccessCallback1147B(handler));
+				new CircleCancelFollowCallback(handler));
 	}
 
 	/**
@@ -1535,7 +1535,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.circleId, String.valueOf(entity.circleId));
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getCircleUpdate(), parms,
-				new SimpleSuccessCallback1139B(handler));
+				new CircleEditCallback(handler));
 
 	}
 
@@ -1551,7 +1551,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.circleId, circleId);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getCircleDelete(), parms,
-				new SimpleSuccessCallback1151(handler));
+				new CircleDeleteCallback(handler));
 
 	}
 
@@ -1570,7 +1570,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.productIdS, productIds);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getCircleCancelProduct(), parms,
-				new SimpleSuccessCallback1153(handler));
+				new CircleCancelProductCallback(handler));
 
 	}
 
@@ -1589,7 +1589,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.circleUserId, circleUserId);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getCircleTopUser(), parms,
-				new SimpleSuccessCallback1155(handler));
+				new CircleTopUserCallback(handler));
 
 	}
 
@@ -1608,7 +1608,7 @@ public class ApiClient {
 		parms.addBodyParameter(Const.circleUserId, circleUserId);
 		httpClient.send(HttpRequest.HttpMethod.POST,
 				ApiUrls.getCircleCancelUser(), parms,
-				new SimpleSuccessCallback1157(handler));
+				new CircleCancelUserCallback(handler));
 
 	}
 

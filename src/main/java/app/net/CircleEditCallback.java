@@ -9,27 +9,27 @@ import callback.RequestCallback;
 import util.MessageSender;
 
 /**
- * Sends the same codes as SimpleSuccessCallback1147, so the handler cannot tell the two apart.
+ * Sends the same codes as CircleCreateCallback, so the handler cannot tell the two apart.
  */
-class SimpleSuccessCallback1147B extends RequestCallback<String> {
+class CircleEditCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1147B(Handler handler) {
+    CircleEditCallback(Handler handler) {
         this.handler = handler;
     }
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1148);
+        MessageSender.sendMessage(handler, 1140);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        // 1148 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1148);
+        // 1140 is also the code passed to getDataSuccess.
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1140);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1147);
+            MessageSender.sendMessage(handler, 1139);
         }
     }
 }

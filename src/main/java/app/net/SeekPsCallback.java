@@ -11,11 +11,11 @@ import util.MessageSender;
 /**
  * Success-only callback with no payload; a transport failure sends nothing.
  */
-class SimpleSuccessCallback1119 extends RequestCallback<String> {
+class SeekPsCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1119(Handler handler) {
+    SeekPsCallback(Handler handler) {
         this.handler = handler;
     }
 

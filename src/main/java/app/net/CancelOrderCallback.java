@@ -11,11 +11,11 @@ import util.MessageSender;
 /**
  * Success-only callback with no payload: 1131 on a passing check, 1132 on a transport failure.
  */
-class SimpleSuccessCallback1131 extends RequestCallback<String> {
+class CancelOrderCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1131(Handler handler) {
+    CancelOrderCallback(Handler handler) {
         this.handler = handler;
     }
 

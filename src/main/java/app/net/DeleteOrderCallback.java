@@ -11,11 +11,11 @@ import util.MessageSender;
 /**
  * Success-only callback with no payload: 1133 on a passing check, 1134 on a transport failure.
  */
-class SimpleSuccessCallback1133 extends RequestCallback<String> {
+class DeleteOrderCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1133(Handler handler) {
+    DeleteOrderCallback(Handler handler) {
         this.handler = handler;
     }
 

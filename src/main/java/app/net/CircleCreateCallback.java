@@ -11,11 +11,11 @@ import util.MessageSender;
 /**
  * Success-only callback with no payload: 1139 on a passing check, 1140 on a transport failure.
  */
-class SimpleSuccessCallback1139 extends RequestCallback<String> {
+class CircleCreateCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1139(Handler handler) {
+    CircleCreateCallback(Handler handler) {
         this.handler = handler;
     }
 

@@ -11,11 +11,11 @@ import util.MessageSender;
 /**
  * Success-only callback with no payload: 1153 on a passing check, 1154 on a transport failure.
  */
-class SimpleSuccessCallback1153 extends RequestCallback<String> {
+class CircleCancelProductCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1153(Handler handler) {
+    CircleCancelProductCallback(Handler handler) {
         this.handler = handler;
     }
 

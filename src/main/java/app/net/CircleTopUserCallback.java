@@ -11,11 +11,11 @@ import util.MessageSender;
 /**
  * Success-only callback with no payload: 1155 on a passing check, 1156 on a transport failure.
  */
-class SimpleSuccessCallback1155 extends RequestCallback<String> {
+class CircleTopUserCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1155(Handler handler) {
+    CircleTopUserCallback(Handler handler) {
         this.handler = handler;
     }
 

@@ -9,27 +9,26 @@ import callback.RequestCallback;
 import util.MessageSender;
 
 /**
- * Sends the same codes as SimpleSuccessCallback1139, so the handler cannot tell the two apart.
+ * Success-only callback with no payload; transport failures send nothing.
  */
-class SimpleSuccessCallback1139B extends RequestCallback<String> {
+class DrawSubmitCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1139B(Handler handler) {
+    DrawSubmitCallback(Handler handler) {
         this.handler = handler;
     }
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, 1140);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        // 1140 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1140);
+        // 1113 carries no object and is sent only if the check with 1114 passes.
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_SUBMITDRAW_FAIL);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, 1139);
+            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_SUBMITDRAW_SUCCESS);
         }
     }
 }

@@ -11,11 +11,11 @@ import util.MessageSender;
 /**
  * Success-only callback with no payload: 1151 on a passing check, 1152 on a transport failure.
  */
-class SimpleSuccessCallback1151 extends RequestCallback<String> {
+class CircleDeleteCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1151(Handler handler) {
+    CircleDeleteCallback(Handler handler) {
         this.handler = handler;
     }
 

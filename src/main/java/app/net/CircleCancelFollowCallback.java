@@ -9,27 +9,27 @@ import callback.RequestCallback;
 import util.MessageSender;
 
 /**
- * Success-only callback with no payload: 1147 on a passing check, 1148 on a transport failure.
+ * Sends the same codes as CircleFollowCallback, so the handler cannot tell the two apart.
  */
-class SimpleSuccessCallback1147 extends RequestCallback<String> {
+class CircleCancelFollowCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1147(Handler handler) {
+    CircleCancelFollowCallback(Handler handler) {
         this.handler = handler;
     }
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_FOLLOW_FAIL);
+        MessageSender.sendMessage(handler, 1148);
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         // 1148 is also the code passed to getDataSuccess.
-        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, HandlerCodes.HANDLER_CIRCLE_FOLLOW_FAIL);
+        boolean isSuccess = ApiClient.getDataSuccess(handler, responseInfo.result, 1148);
         if (isSuccess) {
-            MessageSender.sendMessage(handler, HandlerCodes.HANDLER_CIRCLE_FOLLOW_SUCCESS);
+            MessageSender.sendMessage(handler, 1147);
         }
     }
 }

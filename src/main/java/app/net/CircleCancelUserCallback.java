@@ -11,11 +11,11 @@ import util.MessageSender;
 /**
  * Success-only callback with no payload: 1157 on a passing check, 1158 on a transport failure.
  */
-class SimpleSuccessCallback1157 extends RequestCallback<String> {
+class CircleCancelUserCallback extends RequestCallback<String> {
 
     private final Handler handler;
 
-    SimpleSuccessCallback1157(Handler handler) {
+    CircleCancelUserCallback(Handler handler) {
         this.handler = handler;
     }
 
