@@ -874,7 +874,7 @@ public class ApiClient {
 		paramsBase.addBodyParameter(Const.type, String.valueOf(type));
 		paramsBase.addBodyParameter(Const.messageId, messageId);
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getMessageRead(),
-				paramsBase, new EmptyCallback2());
+				paramsBase, new MessageReadCallback());
 	}
 
 	// 消息删除
@@ -1817,7 +1817,7 @@ public class ApiClient {
 		RequestParams parms = getCommonParms();
 		parms.addHeader(Const.tokenId, UserInfoUtil.getUserToken());
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getReceiveRed(),
-				parms, new NoOpCallback2());
+				parms, new ReceiveRedCallback());
 
 	}
 

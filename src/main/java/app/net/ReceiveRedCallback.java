@@ -9,7 +9,7 @@ import com.lidroid.xutils.exception.HttpException;
 /**
  * 不做任何处理的空回调
  */
-class NoOpCallback2 extends RequestCallback<String> {
+class ReceiveRedCallback extends RequestCallback<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {

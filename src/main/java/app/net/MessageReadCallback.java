@@ -8,8 +8,8 @@ import http.ResponseInfo;
 /**
  * Both outcomes are discarded. Nothing is parsed or reported.
  */
-class EmptyCallback2 extends RequestCallback<String> {
-	EmptyCallback2() {
+class MessageReadCallback extends RequestCallback<String> {
+	MessageReadCallback() {
 	}
 
 	@Override
