@@ -355,13 +355,13 @@ public class ApiClient {
 	 * 登录
 	 */
 	public static void requestLogin(Context context, final Handler handler,
-									String temp1, String temp2, boolean isRevisePwd) {
+									String mobile, String password, boolean isRevisePwd) {
 
 		RequestParams parms = getCommonParms();
 		// String.valueOf leaves a String unchanged but turns null into the text "null". A missing
 		// mobile or password is therefore sent as "null" rather than dropped.
-		parms.addBodyParameter(Const.mobile, String.valueOf(temp1));
-		parms.addBodyParameter(Const.password, String.valueOf(temp2));
+		parms.addBodyParameter(Const.mobile, String.valueOf(mobile));
+		parms.addBodyParameter(Const.password, String.valueOf(password));
 		parms.addBodyParameter(Const.imei, AppConfig.PHONE_IMEI);
 		// Only when isRevisePwd is true is the loading dialog shown, with code 3005. The same flag
 		// also goes to LoginCallback.
@@ -399,14 +399,14 @@ public class ApiClient {
 	}
 
 	// 注册
-	public static void requestRegister(final Handler handler, String temp1,
-			String temp2, String temp3) {
+	public static void requestRegister(final Handler handler, String mobile,
+			String msgCode, String nickName) {
 
 		RequestParams parms = getCommonParms();
 		// Each of these String.valueOf calls sends a null argument as the text "null".
-		parms.addBodyParameter(Const.mobile, String.valueOf(temp1));
-		parms.addBodyParameter(Const.msgCode, String.valueOf(temp2));
-		parms.addBodyParameter(Const.nickName, String.valueOf(temp3));
+		parms.addBodyParameter(Const.mobile, String.valueOf(mobile));
+		parms.addBodyParameter(Const.msgCode, String.valueOf(msgCode));
+		parms.addBodyParameter(Const.nickName, String.valueOf(nickName));
 		parms.addBodyParameter(Const.imei, AppConfig.PHONE_IMEI);
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getRegister(),
 				parms, new GetRecommendCallback(handler));
@@ -429,10 +429,10 @@ public class ApiClient {
 	 * 获取验证码
 	 */
 
-	public static void getCode(Handler handler, String temp1, String temp2) {
+	public static void getCode(Handler handler, String mobile, String type) {
 		RequestParams parms = getCommonParms();
-		parms.addBodyParameter(Const.mobile, temp1);
-		parms.addBodyParameter(Const.type, String.valueOf(temp2));
+		parms.addBodyParameter(Const.mobile, mobile);
+		parms.addBodyParameter(Const.type, String.valueOf(type));
 
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getCode(), parms,
 				new SimpleSuccessCallback(handler));
@@ -482,12 +482,12 @@ public class ApiClient {
 	/**
 	 * 找回密码
 	 */
-	public static void requestGetPwd(Handler handler, String temp1, String temp2) {
+	public static void requestGetPwd(Handler handler, String mobile, String msgCode) {
 
 		RequestParams parms = getCommonParms();
 		// A null mobile or msgCode is sent as the text "null", not left out.
-		parms.addBodyParameter(Const.mobile, String.valueOf(temp1));
-		parms.addBodyParameter(Const.msgCode, String.valueOf(temp2));
+		parms.addBodyParameter(Const.mobile, String.valueOf(mobile));
+		parms.addBodyParameter(Const.msgCode, String.valueOf(msgCode));
 		httpClient.send(HttpRequest.HttpMethod.POST, ApiUrls.getPwd(), parms,
 				new RetrievePasswordCallback(handler));
 
