@@ -16,10 +16,10 @@ import util.StringUtils;
 class GameUrlCallback extends RequestCallback<String> {
 
 		@Override
-		public void onSuccess(ResponseInfo<String> t) {
+		public void onSuccess(ResponseInfo<String> responseInfo) {
 			JSONObject json;
 			try {
-				json = new JSONObject(t.result);
+				json = new JSONObject(responseInfo.result);
 				String response = json.getString("response");
 				if (!StringUtils.isEmpty(response)) {
 					AppSettings.setGameUrl(response);

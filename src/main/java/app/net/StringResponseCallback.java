@@ -39,7 +39,7 @@ class StringResponseCallback extends RequestCallback<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException e, String s) {
+	public void onFailure(HttpException error, String msg) {
 		// The exception and the message text are dropped, so the Handler receives only the fail
 		// code.
 		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_DRAWINDEXNEW_FAIL);
