@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 import entity.UserAccountEntity;
 import util.UserInfoUtil;
 
@@ -18,7 +19,7 @@ class AccountSetHandler extends Handler{
         switch (msg.what) {
             // 1045 carries the new UserAccountEntity. It is kept in the static field, a user-info
             // refresh is posted, and the screen is refilled from it.
-            case 1045:
+            case HandlerCodes.HANDLER_UPDATEUSER_SUCCESS:
                 UserInfoUtil.parseUserInfo(AccountSetActivity.userAccountEntity);
                 AccountSetActivity.userAccountEntity = (UserAccountEntity) msg.obj;
 

@@ -7,6 +7,7 @@ import java.util.List;
 
 import entity.Industry;
 import app.net.ApiClient;
+import app.net.HandlerCodes;
 
 class CareerHandler extends Handler {
     final CareerActivity activity;
@@ -18,7 +19,7 @@ class CareerHandler extends Handler {
     @Override
     public void handleMessage(Message paramMessage) {
         switch (paramMessage.what) {
-            case 1090:
+            case HandlerCodes.HANDLER_CAREERLIST_SUCCESS:
                 List localList = (List) paramMessage.obj;
                 // A null or empty result is ignored and both lists stay unchanged.
                 if ((localList == null) || (localList.size() <= 0))

@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import util.AppSettings;
 import util.ToastUtils;
 
@@ -17,12 +18,12 @@ class ChangePwdHandler extends Handler {
     public void handleMessage(Message paramMessage) {
         switch (paramMessage.what) {
             // The new password is stored locally only on success, then the screen closes.
-            case 1041:
+            case HandlerCodes.HANDLER_SETPWD_SUCCESS:
                 ToastUtils.showShort("更改密码成功");
                 AppSettings.setPassword(activity.newPwd);
                 activity.finish();
                 break;
-            case 1042:
+            case HandlerCodes.HANDLER_SETPWD_FAIL:
                 ToastUtils.showShort("更改密码失败");
                 break;
         }

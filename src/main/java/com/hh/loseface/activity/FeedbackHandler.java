@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import util.AppSettings;
 import com.hh.loseface.widget.FeedbackSuccessDialog;
 
@@ -18,7 +19,7 @@ class FeedbackHandler extends Handler {
         switch (msg.what) {
             // Only code 1019 is handled. The submission is recorded before the dialog is built,
             // and both dialog buttons finish the activity.
-            case 1019:
+            case HandlerCodes.HANDLER_FEEDBACK_SUCCESS:
                 //提交成功
                 AppSettings.setFeedBackState(true);
                 FeedbackSuccessDialog feedbackDialog = new FeedbackSuccessDialog(activity);

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 import entity.UserAccountEntity;
 import util.ActivityNavigator;
 import util.AppManager;
@@ -21,13 +22,13 @@ class FindPwdHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1039:
+		case HandlerCodes.HANDLER_GETCODE_SUCCESS:
 			ToastUtils.showShort("获取验证码成功");
 			break;
-		case 1040:
+		case HandlerCodes.HANDLER_GETCODE_FAIL:
 			ToastUtils.showShortError("获取验证码失败", msg);
 			break;
-		case 1043:
+		case HandlerCodes.HANDLER_GETPWD_SUCCESS:
 			owner.canSpecialClick = true;
 			ToastUtils.showShort("找回密码成功");
 			UserAccountEntity userAccountEntity = (UserAccountEntity) msg.obj;
@@ -42,7 +43,7 @@ class FindPwdHandler extends Handler {
             intent.putExtra("codeMsg", owner.code);
             ActivityNavigator.start(owner, intent);
 			break;
-		case 1044:
+		case HandlerCodes.HANDLER_GETPWD_FAIL:
 			owner.canSpecialClick = true;
 			ToastUtils.showShort("找回密码失败");
 			LoginManager.getinstance().setLogin(false,

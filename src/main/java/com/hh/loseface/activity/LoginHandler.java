@@ -5,6 +5,7 @@ import android.os.Message;
 
 import app.event.EventPoster;
 import app.net.ApiClient;
+import app.net.HandlerCodes;
 import entity.LoginUser;
 import entity.UserAccountEntity;
 import util.AppSettings;
@@ -21,7 +22,7 @@ class LoginHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1031:
+		case HandlerCodes.HANDLER_LOGIN_SUCCESS:
 			owner.userEntity = (UserAccountEntity) msg.obj;
 			ToastUtils.showShort("登录成功");
 			LoginManager.getinstance().setLogin(true,
@@ -33,13 +34,13 @@ class LoginHandler extends Handler {
 			owner.closeKeyboard(owner.edit_pwd);
 			owner.sendLoginBroadCase(true);
 			break;
-		case 1032:
+		case HandlerCodes.HANDLER_LOGIN_FAIL:
 			ToastUtils.showShort("登录失败," + msg.obj);
 			LoginManager.getinstance().setLogin(false,
 					new UserAccountEntity(), -1);
 			owner.sendLoginBroadCase(false);
 			break;
-		case 1037:
+		case HandlerCodes.HANDLER_THIRDLOGIN_SUCCESS:
 			owner.userEntity = (UserAccountEntity) msg.obj;
             ToastUtils.showShort("登录成功");
             LoginManager.getinstance().setLogin(true,
@@ -48,17 +49,17 @@ class LoginHandler extends Handler {
             owner.sendLoginBroadCase(true);
             owner.finish();
             break;
-		case 1038:
+		case HandlerCodes.HANDLER_THIRDLOGIN_FAIL:
 		    ToastUtils.showShort("登录失败," + msg.obj);
             LoginManager.getinstance().setLogin(false,
                     new UserAccountEntity(), -1);
             owner.sendLoginBroadCase(false);
             break;
-		case 1035:
+		case HandlerCodes.HANDLER_THIRDAUTH_SUCCESS:
 			LoginUser info = (LoginUser) msg.obj;
 			ApiClient.requestThirdLogin(owner.handler, info);
 			break;
-		case 1036:
+		case HandlerCodes.HANDLER_THIRDAUTH_FAIL:
 			ToastUtils.showShort("第三方认证失败" + msg.obj);
 			break;
 		}

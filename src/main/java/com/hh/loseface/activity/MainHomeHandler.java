@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import app.net.HandlerCodes;
 import com.rongc.shzp.R;
 import com.hh.loseface.widget.RedPacketDialog;
 import com.hh.loseface.widget.SignDialog;
@@ -28,22 +29,22 @@ class MainHomeHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1001:
+		case HandlerCodes.HANDLER_START_SUCCESS:
 			owner.startEntity = (StartEntity) msg.obj;
 			AppSettings
 					.setClientId(owner.startEntity.clientId);
 			break;
-		case 1015:
+		case HandlerCodes.HANDLER_UPDATE_SUCCESS:
 			Constants.deleteDownLoadApk(new File(Constants.DIR_DOWNLOAD),
 					".apk");
 			VersionInfo info = (VersionInfo) msg.obj;
 			new VersionUpdateDialog(owner, info);
 			break;
-		case 1016:
+		case HandlerCodes.HANDLER_UPDATE_FAIL:
 			Constants.deleteDownLoadApk(new File(Constants.DIR_DOWNLOAD),
 					".apk");
 			break;
-		case 1065:
+		case HandlerCodes.HANDLER_USER_OTHERINFO_SUCCESS:
 			UserAllInfoEntity userAllInfoEntity = (UserAllInfoEntity) msg.obj;
 			if (userAllInfoEntity.userDetail.hasNewMsg()) {
 				owner.iv_red_point.setVisibility(View.VISIBLE);
@@ -81,7 +82,7 @@ class MainHomeHandler extends Handler {
                 }
 			}
 			break;
-		case 1179:
+		case HandlerCodes.HANDLER_REDORSIGN_SUCCESS:
 			SignInfo signInfo = (SignInfo) msg.obj;
 			if (!StringUtils.isEmpty(signInfo.getRedpacket())) {
 				RedPacketDialog openRedPacketDialog = new RedPacketDialog(owner,signInfo);

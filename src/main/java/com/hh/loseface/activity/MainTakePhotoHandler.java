@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import app.net.HandlerCodes;
 import entity.StartEntity;
 import util.AppSettings;
 
@@ -17,7 +18,7 @@ class MainTakePhotoHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1001:
+		case HandlerCodes.HANDLER_START_SUCCESS:
 			owner.startEntity = (StartEntity) msg.obj;
 			AppSettings
 					.setClientId(owner.startEntity.clientId);

@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import util.ToastUtils;
 
 /**
@@ -21,10 +22,10 @@ class PhoneCheckHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1039:
+            case HandlerCodes.HANDLER_GETCODE_SUCCESS:
                 ToastUtils.showShort("获取验证码成功");
                 break;
-            case 1040:
+            case HandlerCodes.HANDLER_GETCODE_FAIL:
                 ToastUtils.showShortError("获取验证码失败", msg);
                 break;
             default:

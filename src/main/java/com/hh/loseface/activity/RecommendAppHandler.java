@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import java.util.List;
 
 class RecommendAppHandler extends Handler {
@@ -15,7 +16,7 @@ class RecommendAppHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1027:
+            case HandlerCodes.HANDLER_APPLIST_SUCCESS:
                 // Message 1027 carries the full app list in obj, which replaces the old entries.
                 // Other messages are ignored.
                 activity.appDataList.clear();

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import entity.UserAccountEntity;
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 import util.ActivityNavigator;
 import util.AppManager;
 import util.LoginManager;
@@ -22,7 +23,7 @@ class RegistHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1033:
+            case HandlerCodes.HANDLER_REGISTER_SUCCESS:
                 // canSpecialClick is set on both success and failure.
                 activity.canSpecialClick = true;
                 ToastUtils.showShort("注册成功");
@@ -42,7 +43,7 @@ class RegistHandler extends Handler {
                 //关闭登录页面
                 AppManager.getActivityManager().finishActivity(LoginActivity.class);
                 break;
-            case 1034:
+            case HandlerCodes.HANDLER_REGISTER_FAIL:
                 activity.canSpecialClick = true;
                 // A failure also resets the login state to logged out with an empty account.
                 ToastUtils.showShortError("注册失败", msg);
@@ -50,10 +51,10 @@ class RegistHandler extends Handler {
                 LoginManager.getinstance().setLogin(false, new UserAccountEntity(), -1);
                 break;
             // 1039 and 1040 report the code request, as in RechargePhoneHandler.
-            case 1039:
+            case HandlerCodes.HANDLER_GETCODE_SUCCESS:
                 ToastUtils.showShort("获取验证码成功");
                 break;
-            case 1040:
+            case HandlerCodes.HANDLER_GETCODE_FAIL:
                 ToastUtils.showShortError("获取验证码失败", msg);
                 break;
         }

@@ -2,6 +2,7 @@ package com.hh.loseface.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import app.net.HandlerCodes;
 import util.AppManager;
 import util.AppSettings;
 import util.ToastUtils;
@@ -18,7 +19,7 @@ class SetPwdHandler extends Handler {
         switch (msg.what) {
             // On success the phone number and new password are saved, then this screen and the
             // register and login screens are closed together.
-            case 1041: // password set
+            case HandlerCodes.HANDLER_SETPWD_SUCCESS: // password set
                 ToastUtils.showShort("设置密码成功");
                 AppSettings.setPhoneNum(activity.phone); // 保存手机号码
                 AppSettings.setPassword(activity.newPwd); // 保存手机密码
@@ -26,7 +27,7 @@ class SetPwdHandler extends Handler {
                 AppManager.getActivityManager().finishActivity(RegistActivity.class);
                 AppManager.getActivityManager().finishActivity(LoginActivity.class);
                 break;
-            case 1042: // setting the password failed
+            case HandlerCodes.HANDLER_SETPWD_FAIL: // setting the password failed
                 ToastUtils.showShort("设置密码失败");
                 break;
         }

@@ -2,6 +2,7 @@ package com.hh.loseface.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import app.net.HandlerCodes;
 import util.ToastUtils;
 import entity.VersionInfo;
 import com.hh.loseface.widget.VersionUpdateDialog;
@@ -18,13 +19,13 @@ class SettingHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1015: // version info received
+            case HandlerCodes.HANDLER_UPDATE_SUCCESS: // version info received
                 // Every received version info opens the update dialog; the dialog instance is not
                 // kept.
                 VersionInfo versionInfo = (VersionInfo) msg.obj;
                 new VersionUpdateDialog(activity, versionInfo);
                 break;
-            case 1016: // version check failed
+            case HandlerCodes.HANDLER_UPDATE_FAIL: // version check failed
                 // Only this code gets a toast; every other failure code shows nothing.
                 int code = msg.arg1;
                 // 10002: the installed version is already the latest

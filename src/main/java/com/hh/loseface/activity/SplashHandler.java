@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import util.AppSettings;
 
 /**
@@ -18,7 +19,7 @@ class SplashHandler extends Handler {
 
 		switch (msg.what) {
 		// Stores the banner URL in settings. msg.obj must be a String.
-		case 1183:
+		case HandlerCodes.HANDLER_BANNERINDEX_SUCCESS:
 			String url = (String) msg.obj;
 			AppSettings.setSplashBanner(url);
 

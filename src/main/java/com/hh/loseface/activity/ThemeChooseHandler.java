@@ -6,6 +6,7 @@ import android.os.Message;
 import com.hh.loseface.adapter.ThemeClassifyAdapter;
 import com.hh.loseface.adapter.ThemeGalleryAdapter;
 import app.net.ApiClient;
+import app.net.HandlerCodes;
 import entity.BannerEntity;
 import entity.BannerIndexEntity;
 import entity.Theme;
@@ -30,7 +31,7 @@ class ThemeChooseHandler extends Handler {
 
 		switch (msg.what) {
 		// Classify list loaded: bind it, cache it, then request themes for the default classify.
-		case 1003:
+		case HandlerCodes.HANDLER_CLASSIFY_LIST_SUCCESS:
 			activity.themeClassifyEntities = (List<ThemeClassify>) msg.obj;
 			// 设置适配器
 			activity.adapter = new ThemeClassifyAdapter(activity,
@@ -57,7 +58,7 @@ class ThemeChooseHandler extends Handler {
 			break;
 		// Theme list loaded: bind the gallery and record the id of the classify at
 		// DEFAULT_INDEX as loaded.
-		case 1005:
+		case HandlerCodes.HANDLER_THEME_LIST_SUCCESS:
 			activity.themeLists = (List<Theme>) msg.obj;
 			activity.galleryAdapter = new ThemeGalleryAdapter(activity,
 					activity.themeLists);
@@ -67,7 +68,7 @@ class ThemeChooseHandler extends Handler {
 					true);
 			XShowTabCache.updateThemeListByTid(activity.themeLists);
 			break;
-		case 1006:
+		case HandlerCodes.HANDLER_THEME_LIST_FAIL:
 			// Only error code 10002 replaces the gallery with an empty list and caches it. Other
 			// codes leave the current themes shown.
 			if (10002 == msg.arg1) {
@@ -78,7 +79,7 @@ class ThemeChooseHandler extends Handler {
 				XShowTabCache.updateThemeListByTid(activity.themeLists);
 			}
 			break;
-		case 1183:
+		case HandlerCodes.HANDLER_BANNERINDEX_SUCCESS:
 			BannerIndexEntity entity = (BannerIndexEntity) msg.obj;
 			List<BannerEntity> bannerList = entity.getBannerList();
 			// Uses the first banner of type other_banner15 and stops there. A null list or no

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import com.hh.loseface.face.Face;
 import util.PhotoUtils;
 import util.StringUtils;
@@ -22,7 +23,7 @@ class ThemePhotoEditHandler extends Handler {
 		switch (msg.what) {
 		// Marks the theme as loved, updates the cache and swaps the title bar icon, then returns
 		// early.
-		case 1007:
+		case HandlerCodes.HANDLER_THEME_LIKE_SUCCESS:
 			// 显示喜爱的高亮状态
 			activity.themeEntity.isLove = "1";
 			XShowTabCache.upDateTheme(activity.themeEntity);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 import util.LogUtil;
 import util.ToastUtils;
 import util.UserInfoUtil;
@@ -23,7 +24,7 @@ class UploadImageHandler extends Handler {
 		switch (msg.what) {
 		// 1045/1046 are avatar results and 1084/1085 are cover results. Only success closes the
 		// screen.
-		case 1045:
+		case HandlerCodes.HANDLER_UPDATEUSER_SUCCESS:
 			ToastUtils.show("头像更换成功");
 			// 更新用户数据，并且更新个人中心的界面
 			EventPoster.postRefreshUserInfo(true);
@@ -31,18 +32,18 @@ class UploadImageHandler extends Handler {
 			EventPoster.postUpdateUserInfo(1004, "");
 			activity.finish();
 			break;
-		case 1046:
+		case HandlerCodes.HANDLER_UPDATEUSER_FAIL:
 			// On failure the screen stays open and the error from msg is shown.
 			ToastUtils.showShortError("头像更换失败", msg);
 			break;
-		case 1084:
+		case HandlerCodes.HANDLER_UPDATECOVER_SUCCESS:
 			LogUtil.i("修改成功:" + UserInfoUtil.getUserValue("coverThumbnail"));
 			ToastUtils.show("封面更换成功");
 			EventPoster.postCommonRefresh(1006);
 			// 更新用户数据，并且更新个人中心的界面
 			activity.finish();
 			break;
-		case 1085:
+		case HandlerCodes.HANDLER_UPDATECOVER_FAIL:
 			ToastUtils.showShortError("封面更换失败", msg);
 			break;
 		}

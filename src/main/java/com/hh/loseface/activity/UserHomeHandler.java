@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.UserAllInfoEntity;
 import util.StringUtils;
 
@@ -18,7 +19,7 @@ class UserHomeHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		// 1065 carries the full user info. userDetail may be null, so each use of it is guarded.
-		case 1065:
+		case HandlerCodes.HANDLER_USER_OTHERINFO_SUCCESS:
 			activity.userAllInfoEntity = (UserAllInfoEntity) msg.obj;
 			activity.userOtherInfoEntity = activity.userAllInfoEntity.userDetail;
 			

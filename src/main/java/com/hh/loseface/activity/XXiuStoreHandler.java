@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.StartEntity;
 import util.StringUtils;
 import util.ToastUtils;
@@ -17,7 +18,7 @@ class XXiuStoreHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 1001:
+			case HandlerCodes.HANDLER_START_SUCCESS:
 				String shopUrl = ((StartEntity) msg.obj).shopUrl;
 				if (StringUtils.isEmpty(shopUrl)) {
 					ToastUtils.showShort("商城暂未开放，敬请期待");
@@ -25,7 +26,7 @@ class XXiuStoreHandler extends Handler {
 					activity.mWebView.loadUrl(shopUrl);
 				}
 				break;
-			case 1002:
+			case HandlerCodes.HANDLER_START_FAIL:
 				ToastUtils.showShortError("商城加载失败", msg);
 				break;
 		}
