@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.TypedItem;
 
 import java.util.List;
@@ -20,7 +21,7 @@ class AddLabelHandler extends Handler {
         switch(msg.what) {
             // Hot labels reply: the shown list and tempLabels both receive the full result. The
             // list must not be null, since size() is called on it.
-            case 1023:
+            case HandlerCodes.HANDLER_LABERLIST_SUCCESS:
                 addLabelActivity.hotLabels.clear();
                 List hottypedItem = (List) msg.obj;
                 if(hottypedItem.size() > 0) {
@@ -31,7 +32,7 @@ class AddLabelHandler extends Handler {
                 addLabelActivity.tempLabels.addAll(hottypedItem);
                 break;
             
-            case 1100:
+            case HandlerCodes.HANDLER_SEARCHLABER_SUCCESS:
                 // Search reply: the typed text always comes first. isNewLabel ends true unless a
                 // result equals the text exactly; a match is left out so it isn't listed twice.
                 List<TypedItem> labelItems = (List<TypedItem>) msg.obj;

@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import com.hh.loseface.content.LabelShowView;
 import entity.TypedItem;
 import entity.UserOtherInfo;
@@ -23,7 +24,7 @@ class DiscoverHandler extends Handler{
         switch (msg.what) {
             // 1100 carries label search results. Null or empty results are replaced by an empty
             // list, because the adapter's getCount calls size() on this field.
-            case 1100:
+            case HandlerCodes.HANDLER_SEARCHLABER_SUCCESS:
                 @SuppressWarnings("unchecked")
                 List<TypedItem> bs = (List<TypedItem>) msg.obj;
                 discoverActivity.laberSearchEntities = bs;
@@ -40,7 +41,7 @@ class DiscoverHandler extends Handler{
 
             // 1098 means the follow succeeded. The new followed labels are copied into userBean
             // and the first pager view is refreshed.
-            case 1098:
+            case HandlerCodes.HANDLER_DELADDLABER_SUCCESS:
                 UserOtherInfo addLaberBean = (UserOtherInfo) msg.obj;
                 discoverActivity.userBean.attentionLabel = addLaberBean.attentionLabel;
                 ToastUtils.showShort("你已成功关注该标签");
@@ -52,7 +53,7 @@ class DiscoverHandler extends Handler{
                 }
                 break;
             // 1099 means the follow request failed.
-            case 1099:
+            case HandlerCodes.HANDLER_DELADDLABER_FAIL:
                 ToastUtils.showShortError("关注失败", msg);
                 break;
         }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.net.ApiClient;
+import app.net.HandlerCodes;
 import entity.Discussion;
 import util.StringUtils;
 import util.ToastUtils;
@@ -25,18 +26,18 @@ class DiscussDetailHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
 
-            case 1073:
+            case HandlerCodes.HANDLER_DISCUSSZ_SUCCESS:
                 //点赞
                 int praises_new = Integer.parseInt(activity.discussEntity.praises) + 1;
                 // Shows the stored praises count plus one. discussEntity.praises itself is left
                 // unchanged.
                 activity.tv_praise.setText(StringUtils.getNum(String.valueOf(praises_new)));
                 break;
-            case 1074:
+            case HandlerCodes.HANDLER_DISCUSSZ_FAIL:
                 //点赞失败
                 ToastUtils.showShortError("点赞失败", message);
                 break;
-            case 1063:
+            case HandlerCodes.HANDLER_DISCUSS_REPLY_SUCCESS:
                 //回复评论成功
                 ToastUtils.showShort("回复评论成功");
                 activity.closeKeyboard(activity.edit_discuss);
@@ -45,11 +46,11 @@ class DiscussDetailHandler extends Handler {
                 ApiClient.requestAllTwoDiscussList(activity.handler, activity.discussEntity.discussId, 1);
                 activity.edit_discuss.setText("");
                 break;
-            case 1064:
+            case HandlerCodes.HANDLER_DISCUSS_REPLY_FAIL:
                 //回复评论失败
                 ToastUtils.showShort("回复评论失败");
                 break;
-            case 1071:
+            case HandlerCodes.HANDLER_TWOCOMMENTLIST_SUCCESS:
                 // Replaces the whole reply list rather than appending to it.
                 List<Discussion> twoList = (List<Discussion>) message.obj;
                 activity.replyslist.clear();

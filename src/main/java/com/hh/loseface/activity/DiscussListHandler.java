@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.DiscussEntity;
 import util.ToastUtils;
 
@@ -23,7 +24,7 @@ class DiscussListHandler extends Handler {
 	@SuppressWarnings("unchecked")
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 1061:
+			case HandlerCodes.HANDLER_DISCUSS_MORELIST_SUCCESS:
 				List<DiscussEntity> page = (List<DiscussEntity>) msg.obj;
 				if (activity.isRefresh) {
 					activity.discussList.clear();
@@ -39,20 +40,20 @@ class DiscussListHandler extends Handler {
 				activity.discussListView.setHasMore(hasMore);
 				activity.discussListView.onBottomComplete();
 				break;
-			case 1062:
+			case HandlerCodes.HANDLER_DISCUSS_MORELIST_FAIL:
 				if (activity.isLoadMore) {
 					activity.currentPage--;
 				}
 				activity.mRefreshView.onRefreshComplete();
 				activity.discussListView.onBottomComplete();
 				break;
-			case 1055:
-			case 1063:
+			case HandlerCodes.HANDLER_DISCUSS_PRODUCT_SUCCESS:
+			case HandlerCodes.HANDLER_DISCUSS_REPLY_SUCCESS:
 				ToastUtils.showShort("评论成功");
 				activity.refresh();
 				break;
-			case 1056:
-			case 1064:
+			case HandlerCodes.HANDLER_DISCUSS_PRODUCT_FAIL:
+			case HandlerCodes.HANDLER_DISCUSS_REPLY_FAIL:
 				ToastUtils.showShortError("评论失败", msg);
 				break;
 		}

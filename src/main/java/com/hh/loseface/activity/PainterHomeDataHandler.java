@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.UserAllInfoEntity;
 import entity.UserEntity;
 import util.StringUtils;
@@ -20,7 +21,7 @@ class PainterHomeDataHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1057:
+		case HandlerCodes.HANDLER_PRODUCT_LIST_SUCCESS:
 			List products = (List) msg.obj;
 			if (owner.isRefresh) {
 				if (owner.isProduct) {
@@ -43,13 +44,13 @@ class PainterHomeDataHandler extends Handler {
 
 			owner.completeHandler.sendEmptyMessage(0);
 			break;
-		case 1070:
+		case HandlerCodes.HANDLER_COMMENTLIST_FAIL:
 			if (owner.isLoadMore) {
 				owner.currentProductPage--;
 			}
 			owner.completeHandler.sendEmptyMessage(0);
 			break;
-		case 1065:
+		case HandlerCodes.HANDLER_USER_OTHERINFO_SUCCESS:
 			owner.userAllInfoEntity = (UserAllInfoEntity) msg.obj;
 			// 设置头像信息
 			owner.userOtherInfoEntity = owner.userAllInfoEntity.userDetail;
@@ -72,7 +73,7 @@ class PainterHomeDataHandler extends Handler {
 			List<UserEntity> fansList = owner.userAllInfoEntity.fansList;
 			owner.hasNormalInited = true;
 			break;
-		case 1069:
+		case HandlerCodes.HANDLER_COMMENTLIST_SUCCESS:
 			List commentLists = (List) msg.obj;
 			if (owner.isRefresh) {
 				if (owner.isProduct) {

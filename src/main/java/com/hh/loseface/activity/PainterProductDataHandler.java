@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import util.ToastUtils;
 
 import java.util.List;
@@ -17,7 +18,7 @@ class PainterProductDataHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1057:
+		case HandlerCodes.HANDLER_PRODUCT_LIST_SUCCESS:
 			List products = (List) msg.obj;
 			if (owner.isRefresh) {
 				owner.productList.clear();
@@ -36,7 +37,7 @@ class PainterProductDataHandler extends Handler {
 
 			owner.adapter.notifyDataSetChanged();
 			break;
-		case 1058:
+		case HandlerCodes.HANDLER_PRODUCT_LIST_FAIL:
 			owner.completeHandler.sendEmptyMessage(0);
 			if (owner.isLoadMore) {
 				owner.currentPage--;

@@ -16,6 +16,7 @@ import entity.UploadProductEntity;
 import entity.UserAccountEntity;
 import app.event.EventPoster;
 import app.net.ApiClient;
+import app.net.HandlerCodes;
 import util.AvatarLoader;
 import util.Constants;
 import util.FileNameUtil;
@@ -44,7 +45,7 @@ class ProductDetailHandler extends Handler
         switch (msg.what) {
             
             //作品详情
-            case 1049:
+            case HandlerCodes.HANDLER_IMAGEDETAIL_SUCCESS:
             {
                 ProductUserInfo productUserInfo = (ProductUserInfo) msg.obj;
                 
@@ -88,7 +89,7 @@ class ProductDetailHandler extends Handler
                 break;
 
             //被点赞
-            case 1053:
+            case HandlerCodes.HANDLER_PRAISE_PRODUCT_SUCCESS:
                 // arg1 0 is a praise, 1 a stamp. Counts are shown from the cached strings before
                 // the server confirms: praiseCount "41" shows 42. parseInt throws if the string is
                 // not a whole number. The entity keeps its old counts until the detail request
@@ -120,12 +121,12 @@ class ProductDetailHandler extends Handler
                 ApiClient.requestImageDetail(productDetailActivity.handler, productDetailActivity.productEntity.productId);
                 break;
 
-            case 1054:
+            case HandlerCodes.HANDLER_PRAISE_PRODUCT_FAIL:
                 ToastUtils.showShortError("操作失败", msg);
                 break;
 
             //评论列表
-            case 1059:
+            case HandlerCodes.HANDLER_DISCUSS_LIST_SUCCESS:
                 // Rebuilds the hot section from scratch. Only an empty hot list hides its heading;
                 // a null one still goes to initHotDiscuss.
                 DiscussListResponse discussListResponse = (DiscussListResponse) msg.obj;
@@ -149,7 +150,7 @@ class ProductDetailHandler extends Handler
                 break;
 
             //评论列表
-            case 1061:
+            case HandlerCodes.HANDLER_DISCUSS_MORELIST_SUCCESS:
                 // Page reply: a refresh clears first, load-more appends. An empty page during
                 // load-more sends 1 to stop paging; an empty first load shows a toast and sends 0.
                 List<DiscussEntity> moreDiscussList = (List<DiscussEntity>) msg.obj;
@@ -176,7 +177,7 @@ class ProductDetailHandler extends Handler
                 
             // Page request failed: load-more already stepped currentPage forward, so it is stepped
             // back and a retry asks for the same page.
-            case 1062:
+            case HandlerCodes.HANDLER_DISCUSS_MORELIST_FAIL:
                 productDetailActivity.completeHandler.sendEmptyMessage(0);
                 if (productDetailActivity.isLoadMore) {
                     productDetailActivity.currentPage--;
@@ -184,39 +185,39 @@ class ProductDetailHandler extends Handler
                 break;
 
             //回复
-            case 1063:
+            case HandlerCodes.HANDLER_DISCUSS_REPLY_SUCCESS:
                 // Replies, product comments and comment praises all reload the comment list,
                 // answered by 1059.
                 ToastUtils.showShort("回复成功");
                 ApiClient.requestDiscussList(productDetailActivity.handler, productDetailActivity.productEntity.productId);
                 break;
-            case 1064:
+            case HandlerCodes.HANDLER_DISCUSS_REPLY_FAIL:
                 ToastUtils.showShortError("回复失败", msg);
                 break;
 
             //评论作品
-            case 1055:
+            case HandlerCodes.HANDLER_DISCUSS_PRODUCT_SUCCESS:
                 ToastUtils.showShort("作品评论成功");
                 ApiClient.requestDiscussList(productDetailActivity.handler, productDetailActivity.productEntity.productId);
                 productDetailActivity.showEditLayout(false, false);
                 break;
 
-            case 1056:
+            case HandlerCodes.HANDLER_DISCUSS_PRODUCT_FAIL:
                 ToastUtils.showShortError("作品评论失败", msg);
                 productDetailActivity.showEditLayout(false, false);
                 break;
 
             //评论点赞
-            case 1073:
+            case HandlerCodes.HANDLER_DISCUSSZ_SUCCESS:
                 ApiClient.requestDiscussList(productDetailActivity.handler, productDetailActivity.productEntity.productId);
                 break;
 
-            case 1074:
+            case HandlerCodes.HANDLER_DISCUSSZ_FAIL:
                 ToastUtils.showShortError("评论点赞失败", msg);
                 break;
 
             //上传图片
-            case 1077:
+            case HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS:
                 // The progress dialog closes on both upload outcomes, before the result is read.
                 if (productDetailActivity.progressDialog != null) {
                     productDetailActivity.progressDialog.dismiss();
@@ -234,14 +235,14 @@ class ProductDetailHandler extends Handler
                 }
                 break;
 
-            case 1078:    //上传失败
+            case HandlerCodes.HANDLER_UPLOADIMAGE_FAIL:    //上传失败
                 if (productDetailActivity.progressDialog != null) {
                     productDetailActivity.progressDialog.dismiss();
                 }
                 break;
 
             //下载
-            case 1080:
+            case HandlerCodes.HANDLER_DOWNIMAGE_SUCCESS:
                 // Copies the disk cache file picked by menu item 1 to the save folder under a new
                 // name, then asks the media scanner to index the copy.
                 String saveName = FileNameUtil.getFileName();
@@ -256,20 +257,20 @@ class ProductDetailHandler extends Handler
                 ToastUtils.showShort("已经成功保存在/X秀/" + saveName);
                 break;
 
-            case 1081:  //下载失败
+            case HandlerCodes.HANDLER_DOWNIMAGE_FAIL:  //下载失败
                 ToastUtils.showShortError("下载失败", msg);
                 break;
 
-            case 1082:  //举报
+            case HandlerCodes.HANDLER_REPORTIMAGE_SUCCESS:  //举报
                 ToastUtils.showShort("举报图片成功");
                 productDetailActivity.finish();
                 break;
 
-            case 1083:  //举报失败
+            case HandlerCodes.HANDLER_REPORTIMAGE_FAIL:  //举报失败
                 ToastUtils.showShortError("举报图片失败", msg);
                 break;
 
-            case 1109:
+            case HandlerCodes.HANDLER_UPDATESTATUS_SUCCESS:
                 // Status reply: the changed product replaces its own slot at currentProductIndex.
                 // currentStatus is what PublicStatusMenuListener sent: "1", "2" or "3" for delete.
                 ProductUserInfo productUserInfo = (ProductUserInfo) msg.obj;

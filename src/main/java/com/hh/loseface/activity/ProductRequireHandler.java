@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.CategoryNode;
 import util.ToastUtils;
 
@@ -23,21 +24,21 @@ class ProductRequireHandler extends Handler {
 	@SuppressWarnings("unchecked")
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 1111:
+			case HandlerCodes.HANDLER_PRODUCTTYPE_SUCCESS:
 				List<CategoryNode> types = (List<CategoryNode>) msg.obj;
 				if (types != null && types.size() > 0) {
 					activity.contentTypeMap.put(types.get(0).parentId, types);
 					activity.showContentTypes(types);
 				}
 				break;
-			case 1112:
+			case HandlerCodes.HANDLER_PRODUCTTYPE_FAIL:
 				ToastUtils.showShortError("获取作品类型失败", msg);
 				break;
-			case 1113:
+			case HandlerCodes.HANDLER_SUBMITDRAW_SUCCESS:
 				ToastUtils.showShort("需求已提交，画师会尽快联系您");
 				activity.finish();
 				break;
-			case 1114:
+			case HandlerCodes.HANDLER_SUBMITDRAW_FAIL:
 				ToastUtils.showShortError("提交失败", msg);
 				break;
 		}

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.hh.loseface.base.BaseViewPagerAdapter;
 
 import app.net.ApiClient;
+import app.net.HandlerCodes;
 import entity.ProductDetail;
 import entity.ProductPage;
 import entity.ProductSummary;
@@ -34,7 +35,7 @@ class PsImagePreviewHandler extends Handler {
 	@SuppressWarnings("unchecked")
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 1117:
+			case HandlerCodes.HANDLER_PSPRODUCTLIST_SUCCESS:
 				activity.progressDialog.dismiss();
 				ProductPage page = (ProductPage) msg.obj;
 				if (activity.currentPage <= 1 || activity.psProductList == null) {
@@ -48,12 +49,12 @@ class PsImagePreviewHandler extends Handler {
 				}
 				showPages();
 				break;
-			case 1118:
+			case HandlerCodes.HANDLER_PSPRODUCTLIST_FAIL:
 				activity.progressDialog.dismiss();
 				// The page that failed is asked for again on the next drag.
 				activity.currentPage--;
 				break;
-			case 1049:
+			case HandlerCodes.HANDLER_IMAGEDETAIL_SUCCESS:
 				ProductDetail src = ((ProductUserInfo) msg.obj).pmProductInfoDto;
 				if (src != null) {
 					TopicDetail detail = new TopicDetail();
@@ -67,7 +68,7 @@ class PsImagePreviewHandler extends Handler {
 					showPages();
 				}
 				break;
-			case 1053:
+			case HandlerCodes.HANDLER_PRAISE_PRODUCT_SUCCESS:
 				ToastUtils.showShort("点赞成功");
 				break;
 		}

@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import util.ToastUtils;
 
 class ReportHandler extends Handler {
@@ -15,11 +16,11 @@ class ReportHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 1082:
+			case HandlerCodes.HANDLER_REPORTIMAGE_SUCCESS:
 				ToastUtils.showShort("举报成功");
 				activity.finish();
 				break;
-			case 1083:
+			case HandlerCodes.HANDLER_REPORTIMAGE_FAIL:
 				ToastUtils.showShortError("举报失败", msg);
 				break;
 		}
