@@ -5,6 +5,7 @@ import android.os.Message;
 
 import entity.UploadProductEntity;
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 import util.ToastUtils;
 
 /**
@@ -22,7 +23,7 @@ class CircleCreateHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1077:
+            case HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS:
                 // hasUpload records the finished upload. If isSubmitInfo is already set,
                 // submitOrderInfo runs right away with the uploaded entity, once.
                 activity.hasUpload = true;
@@ -35,16 +36,16 @@ class CircleCreateHandler extends Handler {
                     activity.progressDialog.dismiss();
                 }
                 break;
-            case 1078:
+            case HandlerCodes.HANDLER_UPLOADIMAGE_FAIL:
                 ToastUtils.showShortError("图片上传失败", msg);
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
                 }
                 break;
-            case 1079:
+            case HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS:
                 int progress = msg.arg1;
                 break;
-            case 1139:
+            case HandlerCodes.HANDLER_CIRCLE_CREATE_SUCCESS:
                 // On success a circle refresh event is posted and the dialog dismissed before this
                 // screen closes.
                 ToastUtils.showShort("成功创建圈子" + activity.circleSubmitEntity.name);
@@ -54,7 +55,7 @@ class CircleCreateHandler extends Handler {
                 }
                 activity.finish();
                 break;
-            case 1140:
+            case HandlerCodes.HANDLER_CIRCLE_CREATE_FAIL:
                 ToastUtils.showShortError("创建圈子失败", msg);
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();

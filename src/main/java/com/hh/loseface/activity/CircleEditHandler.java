@@ -5,6 +5,7 @@ import android.os.Message;
 
 import entity.UploadProductEntity;
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 import util.AppManager;
 import util.ToastUtils;
 
@@ -22,7 +23,7 @@ class CircleEditHandler extends Handler {
     @Override
     public void handleMessage(Message paramMessage) {
         switch (paramMessage.what) {
-            case 1077:
+            case HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS:
                 activity.hasUpload = true;
                 activity.uploadProductEntity = (UploadProductEntity) paramMessage.obj;
                 // When isSubmitInfo is set, the circle info is sent as soon as the image upload
@@ -34,13 +35,13 @@ class CircleEditHandler extends Handler {
                     activity.progressDialog.dismiss();
                 }
                 break;
-            case 1078:
+            case HandlerCodes.HANDLER_UPLOADIMAGE_FAIL:
                 ToastUtils.showShortError("图片上传失败", paramMessage);
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
                 }
                 break;
-            case 1079:
+            case HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS:
                 int i = paramMessage.arg1;
                 break;
             case 1139:
@@ -58,7 +59,7 @@ class CircleEditHandler extends Handler {
                     activity.progressDialog.dismiss();
                 }
                 break;
-            case 1151:
+            case HandlerCodes.HANDLER_CIRCLE_DISMISS_SUCCESS:
                 EventPoster.postRefreshCircle(true);
                 ToastUtils.showShort("成功解散圈子" + activity.circleSubmitEntity.name);
                 // Besides this screen, any open CircleHomeActivity is finished as well.

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import app.chat.ChatUtils;
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 import entity.CircleEntity;
 import entity.UserAccountEntity;
 import util.ToastUtils;
@@ -26,12 +27,12 @@ class CircleHomeHandler extends Handler {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 1143:
+			case HandlerCodes.HANDLER_CIRCLE_DETAIL_SUCCESS:
 				activity.initDetail((CircleEntity) msg.obj);
 				break;
-			case 1145:
-			case 1067:
-				boolean products = msg.what == 1145;
+			case HandlerCodes.HANDLER_CIRCLE_PRODUCT_SUCCESS:
+			case HandlerCodes.HANDLER_FANSLIST_SUCCESS:
+				boolean products = msg.what == HandlerCodes.HANDLER_CIRCLE_PRODUCT_SUCCESS;
 				List page = (List) msg.obj;
 				List shown = products ? activity.productList : activity.fansList;
 				if (activity.isRefresh) {
@@ -55,22 +56,22 @@ class CircleHomeHandler extends Handler {
 				}
 				activity.loadComplete(hasMore);
 				break;
-			case 1144:
-			case 1146:
-			case 1068:
+			case HandlerCodes.HANDLER_CIRCLE_DETAIL_FAIL:
+			case HandlerCodes.HANDLER_CIRCLE_PRODUCT_FAIL:
+			case HandlerCodes.HANDLER_FANSLIST_FAIL:
 				activity.loadComplete(true);
 				break;
-			case 1147:
+			case HandlerCodes.HANDLER_CIRCLE_FOLLOW_SUCCESS:
 				// isFollow 1 marks a member; the reply confirms the switch that was asked for.
 				activity.circleEntity.isFollow = 1 - activity.circleEntity.isFollow;
 				ToastUtils.showShort(activity.circleEntity.isFollow == 1 ? "已加入圈子" : "已退出圈子");
 				activity.initDetail(activity.circleEntity);
 				EventPoster.postRefreshCircle(true);
 				break;
-			case 1148:
+			case HandlerCodes.HANDLER_CIRCLE_FOLLOW_FAIL:
 				ToastUtils.showShortError("操作失败", msg);
 				break;
-			case 1051:
+			case HandlerCodes.HANDLER_USERMSG_SUCCESS:
 				activity.userMsgEntity = (UserAccountEntity) msg.obj;
 				activity.sendMsg = true;
 				ChatUtils.getinstance().sendMsgTo(activity, activity.userMsgEntity);

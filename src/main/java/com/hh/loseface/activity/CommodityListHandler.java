@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import app.net.HandlerCodes;
 import com.rongc.shzp.R;
 
 import entity.CommodityListEntity;
@@ -26,7 +27,7 @@ class CommodityListHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1123:
+            case HandlerCodes.HANDLER_COMMODITYLIST_SUCCESS:
                 activity.commodityListEntity = (CommodityListEntity) msg.obj;
                 activity.initClassifLayout(activity.commodityListEntity.list);
                 activity.imageLoader.displayImage(

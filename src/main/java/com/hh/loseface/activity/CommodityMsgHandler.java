@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.CommodityMsgEntity;
 
 /**
@@ -21,7 +22,7 @@ class CommodityMsgHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1129:
+            case HandlerCodes.HANDLER_COMMODITYDETAIL_SUCCESS:
                 activity.commodityMsgEntity = (CommodityMsgEntity) msg.obj;
                 activity.initData(activity.commodityMsgEntity);
                 break;

@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.PaymentOrder;
 import entity.PurchaseOrder;
 import util.AlipayHelper;
@@ -23,13 +24,13 @@ class OrderHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 1211: // order info received
+			case HandlerCodes.HANDLER_ORDERDETAIL_SUCCESS: // order info received
 				activity.setViewData((PurchaseOrder) msg.obj);
 				break;
-			case 1212:
+			case HandlerCodes.HANDLER_ORDERDETAIL_FAIL:
 				ToastUtils.showShortError("获取订单信息失败", msg);
 				break;
-			case 1197: // payment parameters received: 1 is weixin, 2 is alipay
+			case HandlerCodes.HANDLER_GETPAYPARAMETER_SUCCESS: // payment parameters received: 1 is weixin, 2 is alipay
 				PaymentOrder payOrder = (PaymentOrder) msg.obj;
 				if (activity.payType == 1) {
 					WxPayUtil.getInstance().requestOrder(activity, payOrder);
@@ -37,7 +38,7 @@ class OrderHandler extends Handler {
 					AlipayHelper.getInstance().requestOrder(activity, payOrder);
 				}
 				break;
-			case 1198:
+			case HandlerCodes.HANDLER_GETPAYPARAMETER_FAIL:
 				if (activity.progressDialog != null) {
 					activity.progressDialog.dismiss();
 				}

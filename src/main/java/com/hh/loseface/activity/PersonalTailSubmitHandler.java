@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.UploadProductEntity;
 import util.ActivityNavigator;
 import util.AppManager;
@@ -20,7 +21,7 @@ class PersonalTailSubmitHandler extends Handler {
 	public void handleMessage(Message msg) {
 
 		switch (msg.what) {
-		case 1077:
+		case HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS:
 			owner.hasUpload = true;
 			owner.uploadProductEntity = (UploadProductEntity) msg.obj;
 			if (owner.isSubmitInfo) {
@@ -31,7 +32,7 @@ class PersonalTailSubmitHandler extends Handler {
 				owner.showProgress(false);
 			}
 			break;
-		case 1078:
+		case HandlerCodes.HANDLER_UPLOADIMAGE_FAIL:
 			if (owner.isSubmitInfo) {
 				owner.progressDialog.dismiss();
 			} else {
@@ -39,7 +40,7 @@ class PersonalTailSubmitHandler extends Handler {
 				owner.showProgress(false);
 			}
 			break;
-		case 1079:
+		case HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS:
 			int progress = msg.arg1;
 			if (owner.isSubmitInfo) {
 				owner.progressDialog.setProgress(progress);
@@ -47,7 +48,7 @@ class PersonalTailSubmitHandler extends Handler {
 				owner.progressBar.setProgress(progress);
 			}
 			break;
-		case 1104:
+		case HandlerCodes.HANDLER_CUSTOMSUBMIT_SUCCESS:
 			ToastUtils.showShort("提交作品成功");
 			owner.isSubmit = true;
 			String accountBuyId = (String) msg.obj;
@@ -59,7 +60,7 @@ class PersonalTailSubmitHandler extends Handler {
 			AppManager.getActivityManager().finishActivity(
 					PersonalTailorDetailActivity.class);
 			break;
-		case 1106:
+		case HandlerCodes.HANDLER_CUSTOMSUBMIT_FAIL:
 			owner.isSubmit = true;
 			ToastUtils.showShortError("提交作品失败", msg);
 			break;

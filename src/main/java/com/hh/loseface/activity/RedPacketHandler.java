@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.RedPacketSummary;
 
 class RedPacketHandler extends Handler {
@@ -17,7 +18,7 @@ class RedPacketHandler extends Handler {
         switch (paramMessage.what) {
             // Rows are appended to redLogList without clearing it first. The balance text comes
             // from the same summary.
-            case 1171:
+            case HandlerCodes.HANDLER_MY_RED_SUCCESS:
                 RedPacketSummary localWalletSummary = (RedPacketSummary) paramMessage.obj;
                 activity.redLogList.addAll(localWalletSummary.getRedLogList());
                 activity.adapter.notifyDataSetChanged();

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import app.event.EventPoster;
 import app.net.ApiClient;
+import app.net.HandlerCodes;
 import model.OrderResultWrapper;
 import entity.AccountStats;
 import entity.PaymentOrder;
@@ -29,7 +30,7 @@ class SeekPsHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1077: // image upload succeeded
+            case HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS: // image upload succeeded
                 UploadProductEntity uploadEntity = (UploadProductEntity) msg.obj;
                 activity.seekPsEntity.url = uploadEntity.url;
                 activity.seekPsEntity.thumbnail = uploadEntity.thumbnail;
@@ -45,14 +46,14 @@ class SeekPsHandler extends Handler {
                     activity.showProgress(false);
                 }
                 break;
-            case 1078: // image upload failed
+            case HandlerCodes.HANDLER_UPLOADIMAGE_FAIL: // image upload failed
                 if (activity.isSubmitInfo) {
                     activity.progressDialog.dismiss();
                 } else {
                     activity.showProgress(false);
                 }
                 break;
-            case 1079: // image upload progress
+            case HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS: // image upload progress
                 int progress = msg.arg1;
                 // The bar only tracks a background upload; during submit the progress dialog is
                 // showing instead.
@@ -63,7 +64,7 @@ class SeekPsHandler extends Handler {
             
             // 提交订单后的handlemessage
             
-            case 1199: // order created
+            case HandlerCodes.HANDLER_PRICEPS_SUCCESS: // order created
                 OrderResultWrapper.OrderResultItem orderResultItem = (OrderResultWrapper.OrderResultItem) msg.obj;
                 // Both ids are kept as strings for the later payment-parameter request.
                 activity.accountBuyId = orderResultItem.accountBuyId+"";
@@ -75,12 +76,12 @@ class SeekPsHandler extends Handler {
                     ApiClient.requestPayParameter(activity.handler, activity.accountBuyId, 0);
                 }
                 break;
-            case 1200: // order creation failed
+            case HandlerCodes.HANDLER_PRICEPS_FAIL: // order creation failed
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
                 }
                 break;
-            case 1195: // wallet balance received
+            case HandlerCodes.HANDLER_QUERYBALANCE_SUCCESS: // wallet balance received
 				activity.queryBalanceEntity = (AccountStats) msg.obj;
 				if (activity.progressDialog != null) {
 					activity.progressDialog.dismiss();
@@ -92,13 +93,13 @@ class SeekPsHandler extends Handler {
 				orderWayDialog.show();
 				orderWayDialog.setPayWayChoosedListener(new SeekPsPayWayListener(this, orderWayDialog));
 				break;
-            case 1196: // wallet balance query failed
+            case HandlerCodes.HANDLER_QUERYBALANCE_FAIL: // wallet balance query failed
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
                 }
                 ToastUtils.showShort("获取钱包余额失败");
                 break;
-            case 1197: // payment parameters received
+            case HandlerCodes.HANDLER_GETPAYPARAMETER_SUCCESS: // payment parameters received
                 // payType is set by SeekPsPayWayListener, or left as is for a zero price. Types 1
                 // and 5 go to WxPayUtil, 2 and 4 to AlipayHelper; any other value refreshes home,
                 // closes this screen and opens the publish-success page.
@@ -123,7 +124,7 @@ class SeekPsHandler extends Handler {
                         break;
                 }
                 break;
-            case 1198: // payment parameters request failed
+            case HandlerCodes.HANDLER_GETPAYPARAMETER_FAIL: // payment parameters request failed
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
                 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.hh.loseface.AppConfig;
 import app.event.EventPoster;
 import app.net.ApiClient;
+import app.net.HandlerCodes;
 import entity.UserAccountEntity;
 import util.PhotoUtils;
 import util.ToastUtils;
@@ -29,7 +30,7 @@ class ShareContinueHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
         
-            case 1077: // image upload succeeded
+            case HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS: // image upload succeeded
                 // Type "6" skips the release request and the full bar; hasUploaded is set for
                 // every type.
                 if (!activity.imageMsgEntity.type.equals(String.valueOf(6))) {
@@ -38,15 +39,15 @@ class ShareContinueHandler extends Handler {
                 }
                 activity.hasUploaded = true;
                 break;
-            case 1078: // image upload failed
+            case HandlerCodes.HANDLER_UPLOADIMAGE_FAIL: // image upload failed
                 activity.upload_progressBar.setProgress(0);
                 activity.showPublicState(true, false, "", 0);
                 break;
-            case 1079: // image upload progress
+            case HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS: // image upload progress
                 int progress = msg.arg1;
                 activity.upload_progressBar.setProgress(progress);
                 break;
-            case 1075: // release succeeded
+            case HandlerCodes.HANDLER_RELEASE_SUCCESS: // release succeeded
                 // Increments the saved user's product count and stores it back, then asks home to
                 // refresh.
                 UserAccountEntity entity = UserInfoUtil.getUserInfo();
@@ -56,7 +57,7 @@ class ShareContinueHandler extends Handler {
                 activity.hasPublish = true;
                 activity.showPublicState(false, false, "发布成功！", 0);
                 break;
-            case 1076: // release failed
+            case HandlerCodes.HANDLER_RELEASE_FAIL: // release failed
                 activity.showPublicState(true, false, "", 0);
                 ToastUtils.showShortError("发布失败", msg);
                 break;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 import entity.UserAccountEntity;
 import util.AppManager;
 import util.UserInfoUtil;
@@ -22,7 +23,7 @@ class SharePreviewHandler extends Handler {
 
 		switch (msg.what) {
 		// Upload succeeded: mark the image as uploaded and close the loading dialog if one exists.
-		case 1077:
+		case HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS:
 
 			activity.hasUploaded = true;
 			if (activity.progressDialog != null) {
@@ -44,13 +45,13 @@ class SharePreviewHandler extends Handler {
 			}
 			break;
 
-		case 1078:
+		case HandlerCodes.HANDLER_UPLOADIMAGE_FAIL:
 			if (activity.progressDialog != null) {
 				activity.progressDialog.dismiss();// 关闭图片加载对话框
 			}
 			break;
 
-		case 1075:
+		case HandlerCodes.HANDLER_RELEASE_SUCCESS:
 			UserAccountEntity entity = UserInfoUtil.getUserInfo();
 			// The cached product count goes up by one and is stored back before the home refresh
 			// is posted.

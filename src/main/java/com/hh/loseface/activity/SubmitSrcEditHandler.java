@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 import util.ToastUtils;
 
 class SubmitSrcEditHandler extends Handler {
@@ -16,18 +17,18 @@ class SubmitSrcEditHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 1077:
+			case HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS:
 				activity.progressDialog.dismiss();
 				ToastUtils.showShort("提交成功");
 				// The PS lists on the home page show the new entry after this refresh.
 				EventPoster.postRefreshHome(true);
 				activity.finish();
 				break;
-			case 1078:
+			case HandlerCodes.HANDLER_UPLOADIMAGE_FAIL:
 				activity.progressDialog.dismiss();
 				ToastUtils.showShort("提交失败，请重试");
 				break;
-			case 1079:
+			case HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS:
 				activity.progressDialog.setProgress(msg.arg1);
 				break;
 		}

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import app.net.HandlerCodes;
 import com.hh.loseface.adapter.UserTaskAdapter;
 
 import java.util.List;
@@ -24,20 +25,20 @@ class TaskListHandler extends Handler {
         // The hide codes leave the list and its adapter unchanged. A text view is shown only after
         // its list has an adapter.
         switch (paramMessage.what) {
-            case 1201:
+            case HandlerCodes.HANDLER_NEWTASKLIST_SUCCESS:
                 activity.newTaskList = (List) paramMessage.obj;
                 activity.task_listview1.setAdapter(new UserTaskAdapter(activity, activity.newTaskList));
                 activity.mTvNewUser.setVisibility(View.VISIBLE);
                 break;
-            case 1202:
+            case HandlerCodes.HANDLER_NEWTASKLIST_FAIL:
                 activity.mTvNewUser.setVisibility(View.GONE);
                 break;
-            case 1203:
+            case HandlerCodes.HANDLER_DAYTASKLIST_SUCCESS:
                 activity.dayTaskList = (List) paramMessage.obj;
                 activity.task_listview2.setAdapter(new UserTaskAdapter(activity, activity.dayTaskList));
                 activity.mTvEveryDay.setVisibility(View.VISIBLE);
                 break;
-            case 1204:
+            case HandlerCodes.HANDLER_DAYTASKLIST_FAIL:
                 activity.mTvEveryDay.setVisibility(View.GONE);
                 break;
         }

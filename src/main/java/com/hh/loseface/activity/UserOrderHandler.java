@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import java.util.List;
 
 import util.ToastUtils;
@@ -19,7 +20,7 @@ class  UserOrderHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		// 1127 carries a page of orders. A refresh clears the old list first; a load-more appends.
-		case 1127:
+		case HandlerCodes.HANDLER_ORDER_LIST_SUCCESS:
 			List list = (List) msg.obj; 
 			if (activity.isRefresh) {
 				if (activity.orderList != null) {
@@ -42,7 +43,7 @@ class  UserOrderHandler extends Handler {
 			}
 			activity.adapter.notifyDataSetChanged();
 			break;
-		case 1128:
+		case HandlerCodes.HANDLER_ORDER_LIST_FAIL:
 			activity.completeHandler.sendEmptyMessage(0);
 			if (activity.isLoadMore) {//如果是加载更多时请求失败，需要减少page数量
 				activity.currentPage--;

@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.WalletSummary;
 
 class WalletHandler extends Handler {
@@ -17,7 +18,7 @@ class WalletHandler extends Handler {
         switch (paramMessage.what) {
             // The wallet log is cleared before adding, so each result replaces the shown rows. The
             // balance comes from the same summary.
-            case 1169:
+            case HandlerCodes.HANDLER_MY_WALLET_SUCCESS:
                 activity.myWalletEntity = ((WalletSummary) paramMessage.obj);
                 activity.walletLogList.clear();
                 activity.walletLogList.addAll(activity.myWalletEntity.getWalletLogList());

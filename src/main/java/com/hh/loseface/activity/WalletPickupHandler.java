@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import com.hh.loseface.widget.WalletPickupDialog;
 
 import entity.WithdrawInfo;
@@ -20,21 +21,21 @@ class WalletPickupHandler extends Handler {
         switch (paramMessage.what) {
             // Both the success and the failure reply clear isPickingUp, so another withdrawal can
             // be submitted.
-            case 1209:
+            case HandlerCodes.HANDLER_PICKUP_SUCCESS:
                 activity.isPickingUp = false;
                 new WalletPickupDialog(activity);
                 break;
-            case 1210:
+            case HandlerCodes.HANDLER_PICKUP_FAIL:
                 activity.isPickingUp = false;
                 ToastUtils.showShortError("申请提现失败", paramMessage);
                 break;
-            case 1213:
+            case HandlerCodes.HANDLER_LASTACCOUNT_SUCCESS:
                 // lastAccountEntity is static, so it is shared by every WalletPickupActivity
                 // instance. refresh() redraws from it.
                 WalletPickupActivity.lastAccountEntity = (WithdrawInfo) paramMessage.obj;
                 activity.refresh();
                 break;
-            case 1214:
+            case HandlerCodes.HANDLER_LASTACCOUNT_FAIL:
                 ToastUtils.showShortError("获取账户信息失败", paramMessage);
                 break;
         }

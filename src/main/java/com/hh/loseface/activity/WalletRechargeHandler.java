@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
 import entity.PaymentOrder;
 import util.AlipayHelper;
 import util.AppSettings;
@@ -19,7 +20,7 @@ class WalletRechargeHandler extends Handler {
     @Override
     public void handleMessage(Message paramMessage) {
         switch (paramMessage.what) {
-            case 1177:
+            case HandlerCodes.HANDLER_RECHARGE_SUCCESS:
                 activity.productPayEntity = (PaymentOrder) paramMessage.obj;
                 // Pay type 2 goes to AlipayHelper and 1 to WxPayUtil. Any other value stores the
                 // order but starts no payment.
@@ -29,7 +30,7 @@ class WalletRechargeHandler extends Handler {
                     WxPayUtil.getInstance().requestOrder(activity, activity.productPayEntity);
                 }
                 break;
-            case 1178:
+            case HandlerCodes.HANDLER_RECHARGE_FAIL:
                 // The progress dialog may not exist, so it is checked for null before dismissing.
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
