@@ -17,6 +17,7 @@ import app.net.ApiClient;
 import entity.UserAccountEntity;
 
 import util.ActivityNavigator;
+import util.AppConstants;
 import util.AppSettings;
 import util.LoginManager;
 import util.StringUtils;
@@ -296,19 +297,19 @@ public class AccountSetActivity extends BaseActivity implements View.OnClickList
 	public void onEventMainThread(Events.UserUpdateEvent eventEntity) {
 		String value = eventEntity.getResult();
 		switch (eventEntity.getType()) {
-			case 1001 :
+			case AppConstants.UserInfoCode.userSignature :
 				userAccountEntity.signature = value;
 				updateUserInfo();
 				break;
-			case 1002 :
+			case AppConstants.UserInfoCode.nickname :
 				userAccountEntity.nickName = value;
 				updateUserInfo();
 				break;
-			case 1003 :
+			case AppConstants.UserInfoCode.career :
 				userAccountEntity.career = value;
 				updateUserInfo();
 				break;
-			case 1004 :
+			case AppConstants.UserInfoCode.headimageurl :
 				userAccountEntity = UserInfoUtil.getUserInfo();
 				imageLoader.displayImage(userAccountEntity.headImageUrl, iv_user,
 						getNormalOption());

@@ -22,6 +22,7 @@ import annotation.ViewId;
 import entity.ReceiveAddress;
 
 import util.ActivityNavigator;
+import util.AppConstants;
 
 import de.greenrobot.event.EventBus;
 
@@ -92,7 +93,7 @@ public class AddressActivity extends BaseActivity{
     }
 	public void onEventMainThread(Events.CommonRefreshEvent eventEntity) {
 		switch (eventEntity.getType()) {
-			case 2001 :
+			case AppConstants.RefreshCode.refreshAddress :
 				getListData();
 				break;
 			default :

@@ -15,6 +15,7 @@ import entity.Industry;
 import app.event.EventPoster;
 import app.net.ApiClient;
 import util.ActivityNavigator;
+import util.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public class CareerActivity extends BaseActivity implements OnItemClickListener 
 		case R.id.career_listview:
 			Industry career = careerList.get(position);
 			// 1003 tells listeners this update is the career field.
-			EventPoster.postUpdateUserInfo(1003, career.name);
+			EventPoster.postUpdateUserInfo(AppConstants.UserInfoCode.career, career.name);
 			ActivityNavigator.finish(this);
 			break;
 

@@ -11,6 +11,7 @@ import com.rongc.shzp.R;
 
 import app.event.EventPoster;
 import util.ActivityNavigator;
+import util.AppConstants;
 import util.StringUtils;
 import util.ToastUtils;
 import util.UserInfoUtil;
@@ -53,7 +54,7 @@ public class ChangeNickActivity extends BaseActivity implements OnClickListener 
 				}else {
 					// The name is not saved here. 1002 marks it as the nickname update for whoever
 					// handles the event.
-					EventPoster.postUpdateUserInfo(1002, nickname);
+					EventPoster.postUpdateUserInfo(AppConstants.UserInfoCode.nickname, nickname);
 					closeKeyboard(edit_nickname);
 					ActivityNavigator.finish(ChangeNickActivity.this);
 				}

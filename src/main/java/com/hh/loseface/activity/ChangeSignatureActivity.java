@@ -16,6 +16,7 @@ import entity.UserAccountEntity;
 import app.event.EventPoster;
 import app.net.ApiClient;
 import util.ActivityNavigator;
+import util.AppConstants;
 import util.StringUtils;
 import util.ToastUtils;
 import util.UserInfoUtil;
@@ -74,7 +75,7 @@ public class ChangeSignatureActivity extends BaseActivity implements OnClickList
 
 				} else {
 					// 1001 marks this update as the signature field. The caller applies it.
-					EventPoster.postUpdateUserInfo(1001, signature);
+					EventPoster.postUpdateUserInfo(AppConstants.UserInfoCode.userSignature, signature);
 					closeKeyboard(edit_introduce);
 					ActivityNavigator.finish(this);
 				}

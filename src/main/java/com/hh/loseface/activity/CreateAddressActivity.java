@@ -12,6 +12,7 @@ import app.event.EventPoster;
 import inject.ViewInjector;
 import app.net.ApiClient;
 import util.ActivityNavigator;
+import util.AppConstants;
 import util.StringUtils;
 import util.ToastUtils;
 import util.UserInfoUtil;
@@ -144,7 +145,7 @@ public class CreateAddressActivity extends BaseActivity {
 		UserInfoUtil.saveStringUserInfo("reAddress", receiveAddress);
 		UserInfoUtil.saveStringUserInfo("rePhone", phone);
 		UserInfoUtil.saveStringUserInfo("rePostCode", postcode);
-		EventPoster.postCommonRefresh(2002);
+		EventPoster.postCommonRefresh(AppConstants.RefreshCode.refreshDefaultAddress);
 	}
 	
 	@Override

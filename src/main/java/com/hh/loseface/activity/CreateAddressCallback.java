@@ -3,6 +3,7 @@ package com.hh.loseface.activity;
 import app.event.EventPoster;
 import app.net.RequestCallback;
 import util.ActivityNavigator;
+import util.AppConstants;
 import util.LogUtil;
 import util.ToastUtils;
 
@@ -29,7 +30,7 @@ class CreateAddressCallback implements RequestCallback<String>{
         }
         // After the screen closes, refresh code 2001 is posted so listening screens reload.
         ActivityNavigator.finish(createAddressActivity);
-        EventPoster.postCommonRefresh(2001);
+        EventPoster.postCommonRefresh(AppConstants.RefreshCode.refreshAddress);
     }
 
     @Override

@@ -58,6 +58,7 @@ import listener.EmojiSelectDiscussListener;
 import response.PrivilegeResponse.PrivilegeBean;
 
 import util.ActivityNavigator;
+import util.AppConstants;
 import util.AvatarLoader;
 import util.Constants;
 import util.DateUtils;
@@ -924,7 +925,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 	 */
 	public void onEventMainThread(Events.CommonRefreshEvent action) {
 		switch (action.getType()) {
-		case 2003:
+		case AppConstants.RefreshCode.refreshCheckIsPrivilege:
 			requestIsPrivilege();
 			break;
 		default:

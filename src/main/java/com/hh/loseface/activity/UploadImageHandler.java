@@ -5,6 +5,7 @@ import android.os.Message;
 
 import app.event.EventPoster;
 import app.net.HandlerCodes;
+import util.AppConstants;
 import util.LogUtil;
 import util.ToastUtils;
 import util.UserInfoUtil;
@@ -29,7 +30,7 @@ class UploadImageHandler extends Handler {
 			// 更新用户数据，并且更新个人中心的界面
 			EventPoster.postRefreshUserInfo(true);
 			// 通知个人中心更新头像
-			EventPoster.postUpdateUserInfo(1004, "");
+			EventPoster.postUpdateUserInfo(AppConstants.UserInfoCode.headimageurl, "");
 			activity.finish();
 			break;
 		case HandlerCodes.HANDLER_UPDATEUSER_FAIL:
@@ -39,7 +40,7 @@ class UploadImageHandler extends Handler {
 		case HandlerCodes.HANDLER_UPDATECOVER_SUCCESS:
 			LogUtil.i("修改成功:" + UserInfoUtil.getUserValue("coverThumbnail"));
 			ToastUtils.show("封面更换成功");
-			EventPoster.postCommonRefresh(1006);
+			EventPoster.postCommonRefresh(AppConstants.UserInfoCode.userBg);
 			// 更新用户数据，并且更新个人中心的界面
 			activity.finish();
 			break;

@@ -235,7 +235,7 @@ public class UserPrivilegeActivity extends BaseActivity {
             if (orderWayDialog != null)
                 orderWayDialog.dismiss();
             showDialog();
-            EventPoster.postCommonRefresh(2003);
+            EventPoster.postCommonRefresh(AppConstants.RefreshCode.refreshCheckIsPrivilege);
             // Reloads without a progress dialog so the status and expiry update quietly.
             requestData(false);
         } else if (state == AppConstants.PayResult.fail) {

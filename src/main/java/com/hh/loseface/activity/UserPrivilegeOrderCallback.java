@@ -4,6 +4,7 @@ import app.event.EventPoster;
 import app.net.RequestCallback;
 import entity.PaymentOrder;
 import util.AlipayHelper;
+import util.AppConstants;
 import util.ToastUtils;
 import util.WxPayUtil;
 
@@ -31,7 +32,7 @@ class UserPrivilegeOrderCallback implements RequestCallback<PaymentOrder> {
 			}
 			// Reloads the page data, posts the common refresh event 2003, then shows the dialog.
 			activity.requestData(false);
-			EventPoster.postCommonRefresh(2003);
+			EventPoster.postCommonRefresh(AppConstants.RefreshCode.refreshCheckIsPrivilege);
 			activity.showDialog();
 		}
 	}
