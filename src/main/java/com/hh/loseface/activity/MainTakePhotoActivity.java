@@ -15,6 +15,7 @@ import com.rongc.shzp.R;
 
 import entity.StartEntity;
 import util.ActivityNavigator;
+import util.AppConstants;
 import util.AppManager;
 import util.AppSettings;
 import util.CacheManager;
@@ -109,7 +110,7 @@ public class MainTakePhotoActivity extends BaseActivity implements View.OnClickL
 				AppSettings.setThemeNum(startEntity.themeNum);
 			}
 			ThemeChooseActivity.themePhotofile = "";
-			AppConfig.imageMsgEntity.type = String.valueOf(1);
+			AppConfig.imageMsgEntity.type = String.valueOf(AppConstants.ImageSource.theme);
 			red_point.setVisibility(View.GONE);
 			Intent i = new Intent(this, ThemeChooseActivity.class);
 			i.putExtra("start_entity", startEntity);
@@ -117,7 +118,7 @@ public class MainTakePhotoActivity extends BaseActivity implements View.OnClickL
 			break;
 		case R.id.iv_album://相册
 			AppSettings.setGuideMain(false);
-			AppConfig.imageMsgEntity.type = String.valueOf(4);
+			AppConfig.imageMsgEntity.type = String.valueOf(AppConstants.ImageSource.album);
 			// Taps within 3000 ms of the last tap are ignored and also reset the timer. Tapping
 			// every 2 s therefore never opens the album again.
 			if ((System.currentTimeMillis() - mLastTime) > 3000) {

@@ -770,12 +770,12 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             break;
         case R.id.layout_praise:
             if(UserInfoUtil.checkAndLogin(this)){
-            	ApiClient.requestPraiseProduct(handler, productEntity.productId, 0);
+            	ApiClient.requestPraiseProduct(handler, productEntity.productId, AppConstants.PraiseAction.praise);
             }
             break;
         case R.id.layout_unpraise:
             if(UserInfoUtil.checkAndLogin(this)){
-                ApiClient.requestPraiseProduct(handler, productEntity.productId, 1);
+                ApiClient.requestPraiseProduct(handler, productEntity.productId, AppConstants.PraiseAction.unpraise);
             }
             break;
         case R.id.layout_share:
@@ -786,10 +786,10 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         		if (file.exists()) {
         		    // The shared AppConfig.imageMsgEntity is stamped before the share starts. Edit
         		    // does the same with type 6, so each action overwrites the other's values.
-        		    AppConfig.imageMsgEntity.type = String.valueOf(5);
+        		    AppConfig.imageMsgEntity.type = String.valueOf(AppConstants.ImageSource.otherImage);
     			    AppConfig.imageMsgEntity.productId = String.valueOf(productEntity.productId);
     			    ImageMessage imgEntity = new ImageMessage();
-    			    imgEntity.type = String.valueOf(5);
+    			    imgEntity.type = String.valueOf(AppConstants.ImageSource.otherImage);
     			    imgEntity.productId = productEntity.productId;
              		ApiClient.requestShare(imgEntity);
              		ShareDialog shareDialog = new ShareDialog(this);
@@ -812,7 +812,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         		// on disk.
         		File file = imageLoader.getDiskCache().get(productEntity.url);
         		if (file.exists()) {
-        			AppConfig.imageMsgEntity.type = String.valueOf(6);
+        			AppConfig.imageMsgEntity.type = String.valueOf(AppConstants.ImageSource.twiceImage);
         			AppConfig.imageMsgEntity.productId = String.valueOf(productEntity.productId);
         			Intent intent = new Intent(this, EditPhotoActivity.class);
             		intent.putExtra("edit_prepare_path", file.getAbsolutePath());
@@ -822,7 +822,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             
             break;
         case R.id.iv_preview_praise:
-        	ApiClient.requestPraiseProduct(handler, productEntity.productId, 0);
+        	ApiClient.requestPraiseProduct(handler, productEntity.productId, AppConstants.PraiseAction.praise);
             break;
         case R.id.tv_more_praise:
             Intent intent = new Intent(this,MorePraiseListActivity.class);

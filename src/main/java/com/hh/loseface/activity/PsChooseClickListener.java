@@ -10,6 +10,7 @@ import com.rongc.shzp.R;
 import entity.TopicDetail;
 import java.io.File;
 import util.ActivityNavigator;
+import util.AppConstants;
 import util.PhotoUtils;
 
 //添加PS点击事件
@@ -35,7 +36,7 @@ class PsChooseClickListener implements View.OnClickListener {
                 // Each branch first tags the shared image message as type 7 with the current
                 // source's product and join ids, so currentSrcPage must be a valid index into
                 // psSrcList.
-                AppConfig.imageMsgEntity.type = String.valueOf(7);
+                AppConfig.imageMsgEntity.type = String.valueOf(AppConstants.ImageSource.psImage);
                 AppConfig.imageMsgEntity.productId = String.valueOf(((TopicDetail) activity.psSrcList.get(activity.currentSrcPage)).productId);
                 AppConfig.imageMsgEntity.joinId = ((TopicDetail) activity.psSrcList.get(activity.currentSrcPage)).id;
                 activity.isPsChoosed = true;
@@ -49,7 +50,7 @@ class PsChooseClickListener implements View.OnClickListener {
                 }
                 break;
             case R.id.theme_ps_layout:
-                AppConfig.imageMsgEntity.type = String.valueOf(7);
+                AppConfig.imageMsgEntity.type = String.valueOf(AppConstants.ImageSource.psImage);
                 AppConfig.imageMsgEntity.productId = String.valueOf(((TopicDetail) activity.psSrcList.get(activity.currentSrcPage)).productId);
                 AppConfig.imageMsgEntity.joinId = ((TopicDetail) activity.psSrcList.get(activity.currentSrcPage)).id;
                 Intent tintent = new Intent(activity, ThemeChooseActivity.class);
@@ -59,7 +60,7 @@ class PsChooseClickListener implements View.OnClickListener {
                 ActivityNavigator.start(activity, tintent);
                 break;
             case R.id.edit_ps_layout:
-                AppConfig.imageMsgEntity.type = String.valueOf(7);
+                AppConfig.imageMsgEntity.type = String.valueOf(AppConstants.ImageSource.psImage);
                 AppConfig.imageMsgEntity.productId = String.valueOf(((TopicDetail) activity.psSrcList.get(activity.currentSrcPage)).productId);
                 AppConfig.imageMsgEntity.joinId = ((TopicDetail) activity.psSrcList.get(activity.currentSrcPage)).id;
                 Intent eintent = new Intent(activity, EditPhotoActivity.class);

@@ -16,6 +16,7 @@ import app.net.ApiClient;
 import entity.ProductSummary;
 import entity.TopicDetail;
 import util.ActivityNavigator;
+import util.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +146,7 @@ public class PsImagePreviewActivity extends BaseActivity implements View.OnClick
 					
 					psSrcEntity.praiseCount++;
 					psSrcEntity.isZ = "1";
-					ApiClient.requestPraiseProduct(handler, psSrcEntity.productId, 0);
+					ApiClient.requestPraiseProduct(handler, psSrcEntity.productId, AppConstants.PraiseAction.praise);
 					iv_praise.setImageResource(R.drawable.praise_detail_click_red);
 				}
 			} else {
@@ -156,7 +157,7 @@ public class PsImagePreviewActivity extends BaseActivity implements View.OnClick
 					
 					psProductList.get(currentPosition - 1).praiseCount++;
 					psProductList.get(currentPosition - 1).isZ = "1";
-					ApiClient.requestPraiseProduct(handler, psProductList.get(currentPosition - 1).productId, 0);
+					ApiClient.requestPraiseProduct(handler, psProductList.get(currentPosition - 1).productId, AppConstants.PraiseAction.praise);
 					iv_praise.setImageResource(R.drawable.praise_detail_click_red);
 				}
 			}

@@ -566,7 +566,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				if (!psSrcEntity.hasZ()) {
 					psSrcEntity.praiseCount+=1;
 					psSrcEntity.isZ="1";
-					ApiClient.requestPraiseProduct(handler,psSrcEntity.productId,0);
+					ApiClient.requestPraiseProduct(handler,psSrcEntity.productId,AppConstants.PraiseAction.praise);
 					tv_praise.setText(String.valueOf(psSrcEntity.praiseCount));
 					iv_praise.setImageResource(R.drawable.praise_detail_btn_grey);
 					tv_praise.setTextColor(getResources().getColorStateList(R.color.red_black999_font_color));
@@ -691,7 +691,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 						// Whichever way is chosen, the picture made goes in as a PS (type 7) of
 						// this request.
 						if (v.getId() != R.id.tv_cancel) {
-							AppConfig.imageMsgEntity.type = String.valueOf(7);
+							AppConfig.imageMsgEntity.type = String.valueOf(AppConstants.ImageSource.psImage);
 							AppConfig.imageMsgEntity.productId = psSrcList.get(currentSrcPage).productId;
 							AppConfig.imageMsgEntity.joinId = psSrcList.get(currentSrcPage).id;
 						}

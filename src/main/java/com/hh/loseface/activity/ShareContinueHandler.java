@@ -10,6 +10,7 @@ import app.event.EventPoster;
 import app.net.ApiClient;
 import app.net.HandlerCodes;
 import entity.UserAccountEntity;
+import util.AppConstants;
 import util.PhotoUtils;
 import util.ToastUtils;
 import util.UserInfoUtil;
@@ -33,7 +34,7 @@ class ShareContinueHandler extends Handler {
             case HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS: // image upload succeeded
                 // Type "6" skips the release request and the full bar; hasUploaded is set for
                 // every type.
-                if (!activity.imageMsgEntity.type.equals(String.valueOf(6))) {
+                if (!activity.imageMsgEntity.type.equals(String.valueOf(AppConstants.ImageSource.twiceImage))) {
                     ApiClient.requestRelease(activity.handler, activity.imageMsgEntity.getPublishType(), activity.imageMsgEntity.resourceId);
                     activity.upload_progressBar.setProgress(100);
                 }

@@ -19,6 +19,7 @@ import app.event.Events;
 import de.greenrobot.event.EventBus;
 import entity.ImageMessage;
 import util.ActivityNavigator;
+import util.AppConstants;
 import util.LoginManager;
 
 import java.io.File;
@@ -75,7 +76,7 @@ public class SharePreviewActivity extends BaseActivity {
 			labels.append(labels.length() == 0 ? "" : ",").append(label);
 		}
 		imageMsgEntity.label = labels.toString();
-		if (String.valueOf(7).equals(imageMsgEntity.type)) {
+		if (String.valueOf(AppConstants.ImageSource.psImage).equals(imageMsgEntity.type)) {
 			// The PS goes up once the user is logged in; SharePreviewHandler closes the chain.
 			LoginManager.getinstance().loginWithUi(this, new UploadLoginListener(this, handler));
 		} else {

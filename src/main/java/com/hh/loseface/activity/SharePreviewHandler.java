@@ -6,6 +6,7 @@ import android.os.Message;
 import app.event.EventPoster;
 import app.net.HandlerCodes;
 import entity.UserAccountEntity;
+import util.AppConstants;
 import util.AppManager;
 import util.UserInfoUtil;
 
@@ -32,7 +33,7 @@ class SharePreviewHandler extends Handler {
 			// Only type "7" closes the whole editing chain along with this screen. type must be
 			// non-null here.
 			if (activity.imageMsgEntity.type.equals(String
-					.valueOf(7))) {
+					.valueOf(AppConstants.ImageSource.psImage))) {
 				AppManager.getActivityManager().finishActivity(
 						EditPhotoActivity.class);
 				AppManager.getActivityManager().finishActivity(

@@ -26,6 +26,7 @@ import entity.Theme;
 import entity.ThemeClassify;
 import app.net.ApiClient;
 import util.ActivityNavigator;
+import util.AppConstants;
 import util.AppManager;
 import util.CacheManager;
 import util.NetworkUtils;
@@ -150,7 +151,7 @@ public class ThemeChooseActivity extends BaseActivity implements
 							AppConfig.imageMsgEntity.themeId = String
 									.valueOf(themeEntity.id);
 					// The type is set only on the choose-photo path.
-					AppConfig.imageMsgEntity.type = String.valueOf(1);
+					AppConfig.imageMsgEntity.type = String.valueOf(AppConstants.ImageSource.theme);
 				} else {
 					in = new Intent(this, ThemePhotoEditActivity.class);
 					in.putExtra("theme_entity", themeEntity);
