@@ -10,7 +10,7 @@ class AddressAddClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // With no adapter yet the new address gets index 0. Otherwise the index equals the current
         // item count.
         int index = 0;

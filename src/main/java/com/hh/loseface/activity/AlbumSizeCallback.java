@@ -14,7 +14,7 @@ class AlbumSizeCallback implements BaseActivity.ImageSizeListener {
     }
 
     @Override
-    public void getWH(float paramFloat1, float paramFloat2) {
+    public void getWH(float width, float height) {
         activity.imageHeight = activity.options.outHeight;
         activity.imageWidth = activity.options.outWidth;
         MessageSender.sendMessage(activity.handler, 3);

@@ -17,18 +17,18 @@ class CareerHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case HandlerCodes.HANDLER_CAREERLIST_SUCCESS:
-                List localList = (List) paramMessage.obj;
+                List industries = (List) msg.obj;
                 // A null or empty result is ignored and both lists stay unchanged.
-                if ((localList == null) || (localList.size() <= 0))
+                if ((industries == null) || (industries.size() <= 0))
                     break;
                 // The first result fills the career types. It then clears isCareerType and
                 // requests details for the first type's id, so the next result fills careerList.
                 if (activity.isCareerType) {
                     activity.careerTypeList.clear();
-                    activity.careerTypeList.addAll(localList);
+                    activity.careerTypeList.addAll(industries);
                     activity.careerTypeAdapter.notifyDataSetChanged();
                     activity.isCareerType = false;
                     ApiClient.requestSysIndustryInfo(activity.handler, ((Industry) activity.careerTypeList.get(0)).id);
@@ -36,7 +36,7 @@ class CareerHandler extends Handler {
                     break;
                 }
                 activity.careerList.clear();
-                activity.careerList.addAll(localList);
+                activity.careerList.addAll(industries);
                 activity.careerAdapter.notifyDataSetChanged();
                 break;
         }

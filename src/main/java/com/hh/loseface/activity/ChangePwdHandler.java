@@ -15,8 +15,8 @@ class ChangePwdHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             // The new password is stored locally only on success, then the screen closes.
             case HandlerCodes.HANDLER_SETPWD_SUCCESS:
                 ToastUtils.showShort("更改密码成功");

@@ -14,13 +14,13 @@ import util.UserInfoUtil;
 class ChangeSignatureHandler extends Handler {
     final ChangeSignatureActivity activity;
 
-    ChangeSignatureHandler(ChangeSignatureActivity paramChangeSignatureActivity) {
-        activity = paramChangeSignatureActivity;
+    ChangeSignatureHandler(ChangeSignatureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             // The signature is cached under "signature" and a user-info refresh is posted before
             // the keyboard closes and the screen finishes.
             case HandlerCodes.HANDLER_UPDATEUSER_SUCCESS:

@@ -8,8 +8,8 @@ class CircleCreatePopupListener implements ListDialog.OnPopItemClickListener {
 
     final CircleCreateActivity activity;
 
-    CircleCreatePopupListener(CircleCreateActivity paramCircleCreateActivity) {
-        activity = paramCircleCreateActivity;
+    CircleCreatePopupListener(CircleCreateActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -17,8 +17,8 @@ class CircleCreatePopupListener implements ListDialog.OnPopItemClickListener {
      * items do nothing.
      */
     @Override
-    public void onPopItemClick(int paramInt) {
-        switch (paramInt) {
+    public void onPopItemClick(int position) {
+        switch (position) {
             case 0:
                 activity.takePhoto = PhotoUtils.takePhotoAndSave(activity, 3, false);
                 break;

@@ -21,11 +21,11 @@ class CircleEditHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case HandlerCodes.HANDLER_UPLOADIMAGE_SUCCESS:
                 activity.hasUpload = true;
-                activity.uploadProductEntity = (UploadProductEntity) paramMessage.obj;
+                activity.uploadProductEntity = (UploadProductEntity) msg.obj;
                 // When isSubmitInfo is set, the circle info is sent as soon as the image upload
                 // finishes.
                 if (activity.isSubmitInfo) {
@@ -36,13 +36,13 @@ class CircleEditHandler extends Handler {
                 }
                 break;
             case HandlerCodes.HANDLER_UPLOADIMAGE_FAIL:
-                ToastUtils.showShortError("图片上传失败", paramMessage);
+                ToastUtils.showShortError("图片上传失败", msg);
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
                 }
                 break;
             case HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS:
-                int i = paramMessage.arg1;
+                int i = msg.arg1;
                 break;
             case 1139:
                 // The refresh event is posted before the toast and before the screen closes.
@@ -54,7 +54,7 @@ class CircleEditHandler extends Handler {
                 activity.finish();
                 break;
             case 1140:
-                ToastUtils.showShortError("修改圈子资料失败", paramMessage);
+                ToastUtils.showShortError("修改圈子资料失败", msg);
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
                 }

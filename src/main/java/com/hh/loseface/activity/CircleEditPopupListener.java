@@ -8,8 +8,8 @@ class CircleEditPopupListener implements ListDialog.OnPopItemClickListener {
 
     final CircleEditActivity activity;
 
-    CircleEditPopupListener(CircleEditActivity paramCircleEditActivity) {
-        activity = paramCircleEditActivity;
+    CircleEditPopupListener(CircleEditActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -17,8 +17,8 @@ class CircleEditPopupListener implements ListDialog.OnPopItemClickListener {
      * items do nothing.
      */
     @Override
-    public void onPopItemClick(int paramInt) {
-        switch (paramInt) {
+    public void onPopItemClick(int position) {
+        switch (position) {
             case 0:
                 activity.takePhoto = PhotoUtils.takePhotoAndSave(activity, 3, false);
                 break;

@@ -38,12 +38,12 @@ class LabelSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2,
-            int paramInt3) {
+    public void onTextChanged(CharSequence s, int start, int before,
+            int count) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2,
-            int paramInt3) {
+    public void beforeTextChanged(CharSequence s, int start, int count,
+            int after) {
     }
 }

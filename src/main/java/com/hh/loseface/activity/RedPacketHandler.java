@@ -9,20 +9,20 @@ import entity.RedPacketSummary;
 class RedPacketHandler extends Handler {
     final UserRedPacketActivity activity;
 
-    RedPacketHandler(UserRedPacketActivity paramUserRedPacketActivity) {
-        activity = paramUserRedPacketActivity;
+    RedPacketHandler(UserRedPacketActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             // Rows are appended to redLogList without clearing it first. The balance text comes
             // from the same summary.
             case HandlerCodes.HANDLER_MY_RED_SUCCESS:
-                RedPacketSummary localWalletSummary = (RedPacketSummary) paramMessage.obj;
-                activity.redLogList.addAll(localWalletSummary.getRedLogList());
+                RedPacketSummary summary = (RedPacketSummary) msg.obj;
+                activity.redLogList.addAll(summary.getRedLogList());
                 activity.adapter.notifyDataSetChanged();
-                activity.tv_balance.setText(localWalletSummary.getRedPrice());
+                activity.tv_balance.setText(summary.getRedPrice());
                 break;
         }
     }

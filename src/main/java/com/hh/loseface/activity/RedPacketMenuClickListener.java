@@ -8,8 +8,8 @@ import util.BannerManager;
 class RedPacketMenuClickListener implements ActionMenu.MenuItemClickListener {
     final UserRedPacketActivity activity;
 
-    RedPacketMenuClickListener(UserRedPacketActivity paramUserRedPacketActivity) {
-        activity = paramUserRedPacketActivity;
+    RedPacketMenuClickListener(UserRedPacketActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -17,8 +17,8 @@ class RedPacketMenuClickListener implements ActionMenu.MenuItemClickListener {
      * does nothing.
      */
     @Override
-    public void onMenuItemClick(int paramInt) {
-        switch (paramInt) {
+    public void onMenuItemClick(int position) {
+        switch (position) {
             case 0:
                 ActivityNavigator.start(activity, XXiuStoreActivity.class);
                 break;

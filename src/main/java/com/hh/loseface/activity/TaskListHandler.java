@@ -16,17 +16,17 @@ import java.util.List;
 class TaskListHandler extends Handler {
     final UserTaskActivity activity;
 
-    TaskListHandler(UserTaskActivity paramUserTaskActivity) {
-        activity = paramUserTaskActivity;
+    TaskListHandler(UserTaskActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
+    public void handleMessage(Message msg) {
         // The hide codes leave the list and its adapter unchanged. A text view is shown only after
         // its list has an adapter.
-        switch (paramMessage.what) {
+        switch (msg.what) {
             case HandlerCodes.HANDLER_NEWTASKLIST_SUCCESS:
-                activity.newTaskList = (List) paramMessage.obj;
+                activity.newTaskList = (List) msg.obj;
                 activity.task_listview1.setAdapter(new UserTaskAdapter(activity, activity.newTaskList));
                 activity.mTvNewUser.setVisibility(View.VISIBLE);
                 break;
@@ -34,7 +34,7 @@ class TaskListHandler extends Handler {
                 activity.mTvNewUser.setVisibility(View.GONE);
                 break;
             case HandlerCodes.HANDLER_DAYTASKLIST_SUCCESS:
-                activity.dayTaskList = (List) paramMessage.obj;
+                activity.dayTaskList = (List) msg.obj;
                 activity.task_listview2.setAdapter(new UserTaskAdapter(activity, activity.dayTaskList));
                 activity.mTvEveryDay.setVisibility(View.VISIBLE);
                 break;

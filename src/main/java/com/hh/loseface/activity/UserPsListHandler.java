@@ -16,15 +16,15 @@ import java.util.List;
 class UserPsListHandler extends Handler {
     final UserPsActivity activity;
 
-    UserPsListHandler(UserPsActivity paramUserPsActivity) {
-        activity = paramUserPsActivity;
+    UserPsListHandler(UserPsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case 1185:
-                List fantasypList = (List) paramMessage.obj;
+                List fantasypList = (List) msg.obj;
                 // On a refresh the old rows are cleared first, so the new page replaces them. A
                 // load-more keeps them.
                 if (activity.isRefresh && activity.pricepsList != null) {

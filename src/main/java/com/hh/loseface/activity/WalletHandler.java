@@ -9,17 +9,17 @@ import entity.WalletSummary;
 class WalletHandler extends Handler {
     final UserWalletActivity activity;
 
-    WalletHandler(UserWalletActivity paramUserWalletActivity) {
-        activity = paramUserWalletActivity;
+    WalletHandler(UserWalletActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             // The wallet log is cleared before adding, so each result replaces the shown rows. The
             // balance comes from the same summary.
             case HandlerCodes.HANDLER_MY_WALLET_SUCCESS:
-                activity.myWalletEntity = ((WalletSummary) paramMessage.obj);
+                activity.myWalletEntity = ((WalletSummary) msg.obj);
                 activity.walletLogList.clear();
                 activity.walletLogList.addAll(activity.myWalletEntity.getWalletLogList());
                 activity.adapter.notifyDataSetChanged();

@@ -13,15 +13,15 @@ import util.WxPayUtil;
 class WalletRechargeHandler extends Handler {
     final WalletRechargeActivity activity;
 
-    WalletRechargeHandler(WalletRechargeActivity paramWalletRechargeActivity) {
-        activity = paramWalletRechargeActivity;
+    WalletRechargeHandler(WalletRechargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case HandlerCodes.HANDLER_RECHARGE_SUCCESS:
-                activity.productPayEntity = (PaymentOrder) paramMessage.obj;
+                activity.productPayEntity = (PaymentOrder) msg.obj;
                 // Pay type 2 goes to AlipayHelper and 1 to WxPayUtil. Any other value stores the
                 // order but starts no payment.
                 if (AppSettings.getOrderPayType() == 2) {

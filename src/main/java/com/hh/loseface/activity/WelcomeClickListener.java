@@ -11,18 +11,18 @@ import util.AppSettings;
 class WelcomeClickListener implements View.OnClickListener {
     final WelComeActivity activity;
 
-    WelcomeClickListener(WelComeActivity paramWelComeActivity) {
-        activity = paramWelComeActivity;
+    WelcomeClickListener(WelComeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // The finish flag keeps repeated clicks from starting MainHomeActivity twice. Clearing
         // viewList and finishing happen on every click.
         if (!activity.finish) {
             activity.finish = true;
-            Intent localIntent = new Intent(activity, MainHomeActivity.class);
-            ActivityNavigator.start(activity, localIntent);
+            Intent intent = new Intent(activity, MainHomeActivity.class);
+            ActivityNavigator.start(activity, intent);
             AppSettings.setVersionCode(AppConfig.OSVERSION_CODE);
         }
         activity.viewList.clear();
