@@ -42,7 +42,6 @@ class CircleEditHandler extends Handler {
                 }
                 break;
             case HandlerCodes.HANDLER_UPLOADIMAGE_PROGRESS:
-                int i = msg.arg1;
                 break;
             case 1139:
                 // The refresh event is posted before the toast and before the screen closes.

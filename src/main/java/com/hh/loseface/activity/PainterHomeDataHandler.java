@@ -5,7 +5,6 @@ import android.os.Message;
 
 import app.net.HandlerCodes;
 import entity.UserAllInfoEntity;
-import entity.UserEntity;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -70,7 +69,6 @@ class PainterHomeDataHandler extends Handler {
 				owner.initDetail(owner.userAllInfoEntity.userDetail);
 			}
 
-			List<UserEntity> fansList = owner.userAllInfoEntity.fansList;
 			owner.hasNormalInited = true;
 			break;
 		case HandlerCodes.HANDLER_COMMENTLIST_SUCCESS:

@@ -176,14 +176,14 @@ public class ProductOrderActivity extends BaseActivity implements View.OnClickLi
 	private void clicked(boolean isAli,boolean isWx) {
 		if (isAli) {
 			this.checkBox_ali_icon.setChecked(!this.checkBox_ali.isChecked());
-			this.checkBox_ali.setChecked(this.checkBox_ali.isChecked()?false:true);
+			this.checkBox_ali.setChecked(!this.checkBox_ali.isChecked());
 			this.checkBox_wx_icon.setChecked(false);
 			this.checkBox_wx.setChecked(false);
 		}else if (isWx) {
 			this.checkBox_ali_icon.setChecked(false);
 			this.checkBox_ali.setChecked(false);
 			this.checkBox_wx_icon.setChecked(!this.checkBox_wx.isChecked());
-			this.checkBox_wx.setChecked(this.checkBox_wx.isChecked()?false:true);
+			this.checkBox_wx.setChecked(!this.checkBox_wx.isChecked());
 		}
 	}
 	

@@ -142,14 +142,14 @@ public class WalletRechargeActivity extends BaseActivity implements View.OnClick
   private void clicked(boolean isAli, boolean isWx) {
     if (isAli) {
       checkBox_ali_icon.setChecked(!checkBox_ali.isChecked());
-      checkBox_ali.setChecked(checkBox_ali.isChecked() ? false : true);
+      checkBox_ali.setChecked(!checkBox_ali.isChecked());
       checkBox_wx_icon.setChecked(false);
       checkBox_wx.setChecked(false);
     } else if (isWx) {
       checkBox_ali_icon.setChecked(false);
       checkBox_ali.setChecked(false);
       checkBox_wx_icon.setChecked(!checkBox_wx.isChecked());
-      checkBox_wx.setChecked(checkBox_wx.isChecked() ? false : true);
+      checkBox_wx.setChecked(!checkBox_wx.isChecked());
     }
   }
 
