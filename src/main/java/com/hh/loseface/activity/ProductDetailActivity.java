@@ -211,7 +211,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             // Without a productEntity, the id comes from an int extra. A missing extra becomes the
             // string "-1". Detail and comments are then both requested unconditionally, since
             // visibility is not yet known.
-            productId = new StringBuilder().append(getIntent().getIntExtra("productId", -1)).toString();
+            productId = String.valueOf(getIntent().getIntExtra("productId", -1));
             ApiClient.requestImageDetail(handler, String.valueOf(productId));
             ApiClient.requestDiscussList(handler, String.valueOf(productId));
         }
@@ -364,7 +364,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         if(product != null){
             // Only isCollect values 0 and 1 change isColection. Any other value keeps the previous
             // state.
-            if(!TextUtils.isEmpty(new StringBuilder().append(product.isCollect).toString())){
+            if(!TextUtils.isEmpty(String.valueOf(product.isCollect))){
                 if(product.isCollect == 0){
                     isColection = false;
                 }else if(product.isCollect == 1){

@@ -19,10 +19,9 @@ class SendCodeCountdown2 implements Runnable {
     public void run() {
         if (mParseTime > 0 && activity.pressSend) {
             mParseTime--;
-            activity.mBtnCode.setText(new StringBuilder(
-                    String.valueOf(mParseTime)).append(
-                    activity.getResources().getString(
-                            R.string.second_later_send)).toString());
+            activity.mBtnCode.setText(mParseTime
+                    + activity.getResources().getString(
+                            R.string.second_later_send));
 
         } else {
             mParseTime = activity.SEND_MESSAGE_DELAY;

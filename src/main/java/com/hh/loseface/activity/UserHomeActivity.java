@@ -189,7 +189,7 @@ public class UserHomeActivity extends BaseActivity implements ViewPager.OnPageCh
 	 * optional field is set when present and hidden otherwise.
 	 */
 	final void initDetail(UserOtherInfo jsonObject) {
-		if (!TextUtils.isEmpty(new StringBuilder(String.valueOf(jsonObject.isCollect)).toString())) {
+		if (!TextUtils.isEmpty(String.valueOf(jsonObject.isCollect))) {
 			// 1 means collected and 0 means not; any other value leaves isCollection as it was.
 			// The menu label depends on it.
 			if (jsonObject.isCollect == 0) {
