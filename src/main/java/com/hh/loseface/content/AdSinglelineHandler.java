@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import java.util.List;
 
 import entity.AdEntity;
@@ -20,7 +22,7 @@ class AdSinglelineHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what != 1165) {
+		if (msg.what != HandlerCodes.HANDLER_ADVERT_LIST_SUCCESS) {
 			return;
 		}
 		List<AdEntity> adList = (List<AdEntity>) msg.obj;

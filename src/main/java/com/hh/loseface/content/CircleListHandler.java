@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import com.hh.loseface.widget.CreateCircleDialog;
 import entity.CircleListEntity;
 
@@ -19,7 +21,7 @@ class CircleListHandler extends Handler {
 		switch (msg.what) {
 		// On a successful load the list is rebuilt from scratch: created circles first, then
 		// followed ones.
-		case 1141:
+		case HandlerCodes.HANDLER_CIRCLE_LIST_SUCCESS:
 			circleListView.mRefreshView.onRefreshComplete();
 			circleListView.circleListEntity = (CircleListEntity) msg.obj;
 			circleListView.circleList.clear();
@@ -49,7 +51,7 @@ class CircleListHandler extends Handler {
 			}
 			break;
 		// A failed load only ends the refresh; the list keeps its previous contents.
-		case 1142:
+		case HandlerCodes.HANDLER_CIRCLE_LIST_FAIL:
 			circleListView.mRefreshView.onRefreshComplete();
 			break;
 		}

@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import entity.CircleListEntity;
 import util.ToastUtils;
 
@@ -19,7 +21,7 @@ class CircleSearchHandler extends Handler {
 		switch (msg.what) {
 		// Search results are rebuilt in three sections: own circles, followed circles, then all
 		// matching circles.
-		case 1149:
+		case HandlerCodes.HANDLER_CIRCLE_SEARCH_SUCCESS:
 			circleSearchView.mRefreshView.onRefreshComplete();
 			circleSearchView.circleListEntity = (CircleListEntity) msg.obj;
 			circleSearchView.circleList.clear();
@@ -65,7 +67,7 @@ class CircleSearchHandler extends Handler {
 			circleSearchView.adapter.notifyDataSetChanged();
 			break;
 		// A failure only ends the refresh.
-		case 1150:
+		case HandlerCodes.HANDLER_CIRCLE_SEARCH_FAIL:
 			circleSearchView.mRefreshView.onRefreshComplete();
 			break;
 		}

@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import java.util.List;
 
 import entity.EmojiPackageEntity;
@@ -19,7 +21,7 @@ class EmojiDiscussHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == 1009 && msg.obj != null) {
+		if (msg.what == HandlerCodes.HANDLER_PACKAGE_LIST_SUCCESS && msg.obj != null) {
 			gridView.hasInited = true;
 			gridView.setAdapter(new EmojiDiscussAdapter(gridView.getContext(), (List<EmojiPackageEntity>) msg.obj));
 		}

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import com.hh.loseface.adapter.PackageListAdapter;
 
 import java.util.List;
@@ -22,7 +24,7 @@ class EmojiListHandler extends Handler{
     @Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1009:
+		case HandlerCodes.HANDLER_PACKAGE_LIST_SUCCESS:
 			emojiListView.hasInit = true;
 			emojiListView.packageEntities = (List) msg.obj;
 			emojiListView.setAdapter(new PackageListAdapter((Activity) emojiListView.context, emojiListView.packageEntities));

@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import java.util.List;
 
 import entity.LabelSummary;
@@ -21,7 +23,7 @@ class LabelShowHandler extends Handler {
         /**
          * 请求标签列表
          */
-        case 1096:
+        case HandlerCodes.HANDLER_HOTLABER_SUCCESS:
             // 1096 brings the full label list. It is kept as originLabelList so that later follow
             // or unfollow results can rebuild labelList without another request.
             labelShowView.hasInited = true;
@@ -34,7 +36,7 @@ class LabelShowHandler extends Handler {
         /**
          * 添加或删除标签
          */
-        case 1098:
+        case HandlerCodes.HANDLER_DELADDLABER_SUCCESS:
             // 1098 brings updated user info. Its attention labels redraw the user's label layout
             // and filter labelList again.
             UserOtherInfo userBean = (UserOtherInfo) msg.obj;

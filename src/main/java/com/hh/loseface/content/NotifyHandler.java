@@ -6,6 +6,7 @@ import android.view.View;
 
 import entity.CountSummary;
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 
 class NotifyHandler extends Handler {
     final NotifyListView notifyListView;
@@ -17,7 +18,7 @@ class NotifyHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1135:
+            case HandlerCodes.HANDLER_MSG_COUNT_SUCCESS:
                 CountSummary countEntity = (CountSummary) msg.obj;
                 // Each badge is shown only for a positive count and is capped at "99+": 150 shows
                 // "99+", 7 shows "7". A count of zero leaves the badge as it was.

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import app.net.HandlerCodes;
+
 import java.util.List;
 
 import entity.Message2;
@@ -21,7 +23,7 @@ class NotifyMsgHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
               // 消息列表
-            case 1086:
+            case HandlerCodes.HANDLER_MESSAGELIST_SUCCESS:
                 // 1086 brings one page of messages.
                 List<Message2> messageToBeEntity = (List<Message2>) msg.obj;
 
@@ -67,7 +69,7 @@ class NotifyMsgHandler extends Handler {
                 break;
             // 1087 means the request failed. During load-more, currentPage is decremented so the
             // same page is requested again.
-            case 1087:
+            case HandlerCodes.HANDLER_MESSAGELIST_FAIL:
                 if (notifyMsgListView.isLoadMore) {
                     notifyMsgListView.currentPage--;
                     notifyMsgListView.notifyListView
@@ -79,7 +81,7 @@ class NotifyMsgHandler extends Handler {
                 notifyMsgListView.notifyListView
                         .setEmptyView(notifyMsgListView.mTvEmptyView);
                 break;
-            case 1089:
+            case HandlerCodes.HANDLER_MESSAGEDELETE_FAIL:
                 ToastUtils.showShortError("删除失败", msg);
                 break;
         }

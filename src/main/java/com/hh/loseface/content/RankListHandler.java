@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import entity.RankingInfo;
 
 /**
@@ -21,7 +23,7 @@ class RankListHandler extends Handler {
 		switch (msg.what) {
 			// On code 1137 the data is stored before the header is built, and header
 			// and footer are added before setAdapter, as older ListView versions require.
-			case 1137:
+			case HandlerCodes.HANDLER_RANKLIST_SUCCESS:
 				rankListView.hasInited = true;
 				rankListView.rankListEntity = (RankingInfo) msg.obj;
 				rankListView.rankAdapter = rankListView.new RankAdapter();
@@ -35,7 +37,7 @@ class RankListHandler extends Handler {
 				rankListView.listView.setAdapter(rankListView.rankAdapter);
 				break;
 			// A failed load is asked for again at the next init.
-			case 1138:
+			case HandlerCodes.HANDLER_RANKLIST_FAIL:
 				rankListView.headView = null;
 				break;
 			default:

@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import util.ToastUtils;
 
 import java.util.List;
@@ -20,7 +22,7 @@ class SearchImageHandler extends Handler {
 		switch (msg.what) {
 
 		// On refresh the old items are cleared even if the new page is empty.
-		case 1057: // 请求成功
+		case HandlerCodes.HANDLER_PRODUCT_LIST_SUCCESS: // 请求成功
 			List typeModuleList = (List) msg.obj;
 			if (searchImageList.isRefresh)
 				searchImageList.productList.clear();
@@ -46,7 +48,7 @@ class SearchImageHandler extends Handler {
 			break;
 		// The page number that load-more advanced is stepped back, so the next attempt asks for
 		// the same page again.
-		case 1058: // 请求失败
+		case HandlerCodes.HANDLER_PRODUCT_LIST_FAIL: // 请求失败
 			searchImageList.completeHandler.sendEmptyMessage(0);
 			if (searchImageList.isLoadMore)
 				searchImageList.currentPage--;

@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import util.ToastUtils;
 
 import java.util.List;
@@ -20,7 +22,7 @@ class SearchUserHandler extends Handler {
 		switch (msg.what) {
 
 		// On refresh the old users are cleared even when the new page is empty.
-		case 1094: // 请求成功
+		case HandlerCodes.HANDLER_USER_SUCCESS: // 请求成功
 			List typeModuleList = (List) msg.obj;
 			if (searchUserList.isRefresh)
 				searchUserList.userLists.clear();
@@ -45,7 +47,7 @@ class SearchUserHandler extends Handler {
 			searchUserList.hasInited = true;
 			break;
 		// A failed load-more steps currentPage back, so the same page is requested again.
-		case 1095: // 请求失败
+		case HandlerCodes.HANDLER_USER_FAIL: // 请求失败
 			searchUserList.completeHandler.sendEmptyMessage(0);
 
 			if (searchUserList.isLoadMore)

@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import entity.UserAllInfoEntity;
 
 /**
@@ -21,7 +23,7 @@ class UserHomeViewHandler extends Handler {
         switch (message.what) {
             default:
                 return;
-            case 1065:
+            case HandlerCodes.HANDLER_USER_OTHERINFO_SUCCESS:
         }
         this.userHomeView.userAllInfoEntity = ((UserAllInfoEntity) message.obj);
         this.userHomeView.userOtherInfoEntity = this.userHomeView.userAllInfoEntity.userDetail;

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import app.net.HandlerCodes;
+
 import java.util.List;
 
 class UserListHandler extends Handler {
@@ -20,8 +22,9 @@ class UserListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		// Unlike the search handlers, the list is cleared on refresh only when the new data is
-		// non-empty, so an empty refresh keeps the old rows.
-		case 1092:// 请求成功
+		// non-empty, so an empty refresh keeps the old rows. The praise list is answered with
+		// the same attention-list codes.
+		case HandlerCodes.HANDLER_ATTENTIONLIST_SUCCESS:// 请求成功
 			List typeModuleList = (List) msg.obj;
 			if (typeModuleList != null && typeModuleList.size() > 0) {
 				if (userListView.isRefresh)
@@ -52,7 +55,7 @@ class UserListHandler extends Handler {
 			break;
 		// Only a failed load-more steps the page back and re-enables paging. A failed refresh just
 		// hides the loading layout.
-		case 1093: // 请求失败
+		case HandlerCodes.HANDLER_ATTENTIONLIST_FAIL: // 请求失败
 			if (userListView.isLoadMore) {
 				userListView.currentPage--;
 				userListView.userListView.setHasMore(true);

@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import entity.AccountStats;
 
 /**
@@ -21,7 +23,7 @@ class UserMineViewHandler extends Handler {
         switch (message.what) {
             default:
                 return;
-            case 1195:
+            case HandlerCodes.HANDLER_QUERYBALANCE_SUCCESS:
         }
         this.userMineView.queryBalanceEntity = ((AccountStats) message.obj);
         this.userMineView.hasInited = true;

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import app.net.HandlerCodes;
+
 import java.util.List;
 
 /**
@@ -22,7 +24,7 @@ class UserProductViewHandler extends Handler {
         switch (message.what) {
             default:
                 return;
-            case 1057:
+            case HandlerCodes.HANDLER_PRODUCT_LIST_SUCCESS:
                 List products = (List) message.obj;
                 this.userProductView.hasRequest = true;
                 // A refresh drops the old rows first, so a refresh that returns nothing leaves the
@@ -47,7 +49,7 @@ class UserProductViewHandler extends Handler {
                 return;
             // A failed load-more undoes the page increment so the same page is retried, but paging
             // stays enabled.
-            case 1058:
+            case HandlerCodes.HANDLER_PRODUCT_LIST_FAIL:
                 if (this.userProductView.isLoadMore) {
                     this.userProductView.currentProductPage -= 1;
                     this.userProductView.productListView.setHasMore(true);

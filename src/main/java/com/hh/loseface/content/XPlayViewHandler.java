@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.net.HandlerCodes;
+
 import com.hh.loseface.AppConfig;
 import com.hh.loseface.adapter.CircleAdapter;
 import com.hh.loseface.adapter.ProductListAdapter;
@@ -39,7 +41,7 @@ class XPlayViewHandler extends Handler {
         switch (message.what) {
             default:
                 return;
-            case 1189:
+            case HandlerCodes.HANDLER_CIRCLEINDEX_SUCCESS:
                 // The obj must be a non-null list. The circle section is revealed only when the
                 // list has entries; otherwise its visibility is left as it was.
                 final List circleList = (List) message.obj;
@@ -49,7 +51,7 @@ class XPlayViewHandler extends Handler {
                 }
                 this.xPlayView.hasInited = true;
                 return;
-            case 1183:
+            case HandlerCodes.HANDLER_BANNERINDEX_SUCCESS:
                 this.xPlayView.bannerIndexEntity = ((BannerIndexEntity) message.obj);
                 // With no top banners the pager is hidden. The three small banners show only the
                 // first entry of their lists and stay untouched when a list is absent or empty.
@@ -75,7 +77,7 @@ class XPlayViewHandler extends Handler {
 
                 this.xPlayView.hasInited = true;
                 return;
-            case 1185:
+            case HandlerCodes.HANDLER_DEMANDPINDEX_SUCCESS:
                 List psList = (List) message.obj;
                 xPlayView.ps_listview.setAdapter(new PsXplayListAdapter(xPlayView.mContext, psList));
                 if (psList.size() > 0) {
@@ -86,10 +88,10 @@ class XPlayViewHandler extends Handler {
                 // not leave it spinning.
                 xPlayView.mRefreshView.onRefreshComplete();
                 return;
-            case 1186:
+            case HandlerCodes.HANDLER_DEMANDPINDEX_FAIL:
                 xPlayView.mRefreshView.onRefreshComplete();
                 return;
-            case 1187:
+            case HandlerCodes.HANDLER_COLOUREDINDEX_SUCCESS:
                 XShowListEntity xShowListEntity = (XShowListEntity) message.obj;
                 // productList and drList must be non-null. Each section appears only when its list
                 // is non-empty.
@@ -104,7 +106,7 @@ class XPlayViewHandler extends Handler {
                 initColorDrawIndex(xShowListEntity);
                 xPlayView.hasInited = true;
                 return;
-            case 1193:
+            case HandlerCodes.HANDLER_DRAWINDEXNEW_SUCCESS:
                 List painterList = (List) message.obj;
                 xPlayView.painter_listview.setAdapter(new ProductListAdapter(xPlayView.mContext, painterList));
                 if (painterList.size() > 0) {

@@ -3,6 +3,8 @@ package com.hh.loseface.content;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import entity.BannerEntity;
 import entity.BannerIndexEntity;
 import util.BannerManager;
@@ -26,7 +28,7 @@ class XShowImageListHandler extends Handler {
         switch (message.what) {
             default:
                 return;
-            case 1047:
+            case HandlerCodes.HANDLER_XSHOWLIST_SUCCESS:
                 List list = (List) message.obj;
                 List parsedList;
                 if ((list != null) && (list.size() > 0)) {
@@ -48,13 +50,13 @@ class XShowImageListHandler extends Handler {
                 this.xShowImageList.xShowAdapter.notifyDataSetChanged();
                 this.xShowImageList.hasInited = true;
                 return;
-            case 1048:
+            case HandlerCodes.HANDLER_XSHOWLIST_FAIL:
                 this.xShowImageList.completeHandler.sendEmptyMessage(0);
                 if (this.xShowImageList.isLoadMore) {
                     this.xShowImageList.currentPage -= 1;
                 }
                 return;
-            case 1183:
+            case HandlerCodes.HANDLER_BANNERINDEX_SUCCESS:
                 // The banner header is added at most once. hasAddBanner stays false when no top
                 // banners arrive, so a later result can still add it.
                 if (!this.xShowImageList.hasAddBanner) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.net.ApiClient;
+import app.net.HandlerCodes;
 import entity.BannerIndexEntity;
 import entity.XShowTabEntity;
 import util.XShowTabCache;
@@ -26,7 +27,7 @@ class XShowListViewPagerHandler extends Handler {
         switch (message.what) {
             default:
                 return;
-            case 1167:
+            case HandlerCodes.HANDLER_XSHOWTAB_LIST_SUCCESS:
                 this.xShowListViewPager.hasInited = true;
                 this.xShowListViewPager.xShowTabList.clear();
                 // The obj must be a non-null list. The tabs are cached and the pages are rebuilt
@@ -42,11 +43,11 @@ class XShowListViewPagerHandler extends Handler {
                 }
 
                 return;
-            case 1168:
+            case HandlerCodes.HANDLER_XSHOWTAB_LIST_FAIL:
                 this.xShowListViewPager.hasInited = true;
                 return;
 
-            case 1183:
+            case HandlerCodes.HANDLER_BANNERINDEX_SUCCESS:
                 BannerIndexEntity bannerIndexEntity = (BannerIndexEntity) message.obj;
 
                 if ((bannerIndexEntity.getBottomWord() != null) && (bannerIndexEntity.getBottomWord().size() > 0)) {
