@@ -21,6 +21,7 @@ import entity.UserAccountEntity;
 import entity.UserOtherInfo;
 import app.event.EventPoster;
 import app.net.ApiClient;
+import util.AppConstants;
 import util.UserInfoUtil;
 
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class LabelShowView extends BaseView{
 			}
 
 			// 保存以后就发出一个刷新消息
-			EventPoster.postCommonRefresh(1005);
+			EventPoster.postCommonRefresh(AppConstants.UserInfoCode.attenlable);
 
 			labelLayout.removeAllViews();
 			int num = bt.getAttentionLabels().length;

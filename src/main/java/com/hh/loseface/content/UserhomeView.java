@@ -477,7 +477,7 @@ public class UserhomeView extends BaseView implements ViewPager.OnPageChangeList
 	 */
 	public void onEventMainThread(Events.CommonRefreshEvent event) {
 		switch (event.getType()) {
-		case 1005:// 标签
+		case AppConstants.UserInfoCode.attenlable:// 标签
 			String attentionLabel = UserInfoUtil.getUserValue("attentionLabel");
 			String[] attentionLabels = UserInfoUtil.getAttentionLabels(attentionLabel);
 			if (attentionLabels==null||attentionLabels.length<=0) {
@@ -494,7 +494,7 @@ public class UserhomeView extends BaseView implements ViewPager.OnPageChangeList
 			}
 			break;
 
-		case 1006:// 用户背景
+		case AppConstants.UserInfoCode.userBg:// 用户背景
 			String coverThumbnail = UserInfoUtil.getUserValue("coverThumbnail");
 			if(!StringUtils.isEmpty(coverThumbnail)){
 	    		imageLoader.displayImage(coverThumbnail, user_home_cover, getEmptyOption());
