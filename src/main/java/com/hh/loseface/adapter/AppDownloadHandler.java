@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import app.net.HandlerCodes;
+
 class AppDownloadHandler extends Handler {
     final AppDownloadClickListener listener;
     private final View view;
@@ -16,7 +18,7 @@ class AppDownloadHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 1029:
+            case HandlerCodes.HANDLER_APPCLICK_SUCCESS:
                 this.listener.adapter.refreshItem(this.view, msg);
                 return;
             default:

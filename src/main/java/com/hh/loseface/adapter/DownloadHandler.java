@@ -3,6 +3,8 @@ package com.hh.loseface.adapter;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import entity.AppEntity;
 import util.ApkDownloader;
 import util.ToastUtils;
@@ -19,7 +21,7 @@ class DownloadHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 1029:
+            case HandlerCodes.HANDLER_APPCLICK_SUCCESS:
                 AppEntity appEntity = (AppEntity) msg.obj;
                 try {
                     ToastUtils.showShort("开始下载" + appEntity.name);

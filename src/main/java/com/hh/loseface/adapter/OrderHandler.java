@@ -3,6 +3,8 @@ package com.hh.loseface.adapter;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import entity.PurchaseOrder;
 import util.ToastUtils;
 
@@ -21,20 +23,20 @@ class OrderHandler extends Handler {
     public void handleMessage(Message msg) {
 
         switch (msg.what) {
-            case 1132:// 取消订单失败
+            case HandlerCodes.HANDLER_CANCEL_ORDER_FAIL:// 取消订单失败
                 adapter.actionPosition = -1;
                 break;
-            case 1131:// 取消订单成功
+            case HandlerCodes.HANDLER_CANCEL_ORDER_SUCCESS:// 取消订单成功
                 PurchaseOrder orderEntity = adapter.orderList.get(adapter.actionPosition);
                 // After a cancel, status "3" makes the same row button send a delete request.
                 orderEntity.status = "3";
                 adapter.notifyDataSetChanged();
                 ToastUtils.showShort("取消订单成功");
                 break;
-            case 1134: // 删除订单失败
+            case HandlerCodes.HANDLER_DELETE_ORDER_FAIL: // 删除订单失败
                 adapter.actionPosition = -1;
                 break;
-            case 1133:// 删除订单成功
+            case HandlerCodes.HANDLER_DELETE_ORDER_SUCCESS:// 删除订单成功
                 // Removes by index, so later rows shift down by one.
                 adapter.orderList.remove(adapter.actionPosition);
                 adapter.notifyDataSetChanged();

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import java.io.File;
 
 import entity.EmojiPackageEntity;
@@ -26,7 +28,7 @@ class PackageDownloadHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1011:
+		case HandlerCodes.HANDLER_PACKAGE_URL_SUCCESS:
 			EmojiPackageEntity emojiPackage = (EmojiPackageEntity) msg.obj;
 			DownloadManager.Request request = new DownloadManager.Request(Uri.parse(emojiPackage.downUrl));
 			request.setTitle(emojiPackage.name);
@@ -34,7 +36,7 @@ class PackageDownloadHandler extends Handler {
 			((DownloadManager) adapter.mContext.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
 			ToastUtils.showShort("开始下载" + emojiPackage.name);
 			break;
-		case 1012:
+		case HandlerCodes.HANDLER_PACKAGE_URL_FAIL:
 			ToastUtils.showShortError("获取下载地址失败", msg);
 			break;
 		}

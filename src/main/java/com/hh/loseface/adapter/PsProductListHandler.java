@@ -3,6 +3,8 @@ package com.hh.loseface.adapter;
 import android.os.Handler;
 import android.os.Message;
 
+import app.net.HandlerCodes;
+
 import entity.ProductSummary;
 import util.ToastUtils;
 
@@ -19,7 +21,7 @@ class PsProductListHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1205:
+		case HandlerCodes.HANDLER_CONFIRMP_SUCCESS:
 			// The adopted work is marked, so its row shows 已采纳.
 			if (adapter.confirmPIndex >= 0 && adapter.confirmPIndex < adapter.psProductList.size()) {
 				((ProductSummary) adapter.psProductList.get(adapter.confirmPIndex)).isGet = "1";
@@ -28,10 +30,10 @@ class PsProductListHandler extends Handler {
 			adapter.notifyDataSetChanged();
 			ToastUtils.showShort("采纳成功");
 			break;
-		case 1206:
+		case HandlerCodes.HANDLER_CONFIRMP_FAIL:
 			ToastUtils.showShortError("采纳失败", msg);
 			break;
-		case 1082:
+		case HandlerCodes.HANDLER_REPORTIMAGE_SUCCESS:
 			ToastUtils.showShort("举报成功");
 			break;
 		}
