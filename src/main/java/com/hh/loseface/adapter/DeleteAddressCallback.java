@@ -2,6 +2,7 @@ package com.hh.loseface.adapter;
 
 import app.event.EventPoster;
 import app.net.RequestCallback;
+import util.AppConstants;
 import util.ToastUtils;
 import util.UserInfoUtil;
 
@@ -25,7 +26,7 @@ class DeleteAddressCallback implements RequestCallback<String> {
             UserInfoUtil.saveStringUserInfo("reAddress", "");
             UserInfoUtil.saveStringUserInfo("rePhone", "");
             UserInfoUtil.saveStringUserInfo("rePostCode", "");
-            EventPoster.postCommonRefresh(2002);
+            EventPoster.postCommonRefresh(AppConstants.RefreshCode.refreshDefaultAddress);
         }
     }
 

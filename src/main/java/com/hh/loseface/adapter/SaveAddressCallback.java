@@ -3,6 +3,7 @@ package com.hh.loseface.adapter;
 import entity.ReceiveAddress;
 import app.event.EventPoster;
 import app.net.RequestCallback;
+import util.AppConstants;
 import util.ToastUtils;
 import util.UserInfoUtil;
 
@@ -27,7 +28,7 @@ class SaveAddressCallback implements RequestCallback<ReceiveAddress> {
         UserInfoUtil.saveStringUserInfo("reAddress", object.reAddress);
         UserInfoUtil.saveStringUserInfo("rePhone", object.rePhone);
         UserInfoUtil.saveStringUserInfo("rePostCode", object.rePostCode);
-        EventPoster.postCommonRefresh(2002);
+        EventPoster.postCommonRefresh(AppConstants.RefreshCode.refreshDefaultAddress);
     }
 
     @Override
