@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.event.EventPoster;
+import app.net.HandlerCodes;
 import entity.UserAccountEntity;
 
 /**
@@ -21,14 +22,14 @@ class SelfLoginHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1031:
+		case HandlerCodes.HANDLER_LOGIN_SUCCESS:
 			manager.setLogin(true, (UserAccountEntity) msg.obj, 0);
 			EventPoster.postRefreshUserInfo(true);
 			if (callback != null) {
 				callback.onLogin(true);
 			}
 			break;
-		case 1032:
+		case HandlerCodes.HANDLER_LOGIN_FAIL:
 			if (callback != null) {
 				callback.onLogin(false);
 			}

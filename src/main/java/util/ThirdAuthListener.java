@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
+import app.net.HandlerCodes;
+
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.listener.SocializeListeners;
@@ -31,7 +33,7 @@ class ThirdAuthListener implements SocializeListeners.UMAuthListener {
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 		String uid = value == null ? null : value.getString("uid");
 		if (StringUtils.isEmpty(uid)) {
-			MessageSender.sendMessage(handler, 1036, "授权失败");
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_THIRDAUTH_FAIL, "授权失败");
 			return;
 		}
 		UMServiceFactory.getUMSocialService("com.umeng.login").getPlatformInfo(activity, platform,
@@ -40,11 +42,11 @@ class ThirdAuthListener implements SocializeListeners.UMAuthListener {
 
 	@Override
 	public void onError(SocializeException e, SHARE_MEDIA platform) {
-		MessageSender.sendMessage(handler, 1036, e.getMessage());
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_THIRDAUTH_FAIL, e.getMessage());
 	}
 
 	@Override
 	public void onCancel(SHARE_MEDIA platform) {
-		MessageSender.sendMessage(handler, 1036, "取消授权");
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_THIRDAUTH_FAIL, "取消授权");
 	}
 }

@@ -2,6 +2,8 @@ package util;
 
 import android.os.Handler;
 
+import app.net.HandlerCodes;
+
 import com.hh.loseface.AppConfig;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
@@ -30,7 +32,7 @@ class ThirdUserInfoListener implements SocializeListeners.UMDataListener {
 	@Override
 	public void onComplete(int status, Map<String, Object> info) {
 		if (status != 200 || info == null) {
-			MessageSender.sendMessage(handler, 1036, "获取用户信息失败");
+			MessageSender.sendMessage(handler, HandlerCodes.HANDLER_THIRDAUTH_FAIL, "获取用户信息失败");
 			return;
 		}
 		LoginUser user = new LoginUser();
@@ -44,6 +46,6 @@ class ThirdUserInfoListener implements SocializeListeners.UMDataListener {
 		user.clientId = String.valueOf(AppSettings.getClientId());
 		user.osVersion = AppConfig.PHONE_SYS_RELEASE;
 		user.channel = AppConfig.CHANNEL_ID;
-		MessageSender.sendMessage(handler, 1035, user);
+		MessageSender.sendMessage(handler, HandlerCodes.HANDLER_THIRDAUTH_SUCCESS, user);
 	}
 }
