@@ -16,10 +16,10 @@ class AppDownloadCallback extends RequestCallback<File> {
     private final AppEntity appEntity;
     private final String target;
 
-    AppDownloadCallback(AppStoreAdapter appStoreAdapter, AppEntity appEntity, String str) {
+    AppDownloadCallback(AppStoreAdapter appStoreAdapter, AppEntity appEntity, String target) {
         this.adapter = appStoreAdapter;
         this.appEntity = appEntity;
-        this.target = str;
+        this.target = target;
     }
 
     public void onLoading(long total, long current, boolean isUploading) {

@@ -88,9 +88,9 @@ public class BannerPagerView extends FrameLayout {
 		fl.height = (AppConfig.mScreenWidth * 30) / 100;
 	}
 
-	public BannerPagerView(Context paramContext) {
-		super(paramContext);
-		mContext = paramContext;
+	public BannerPagerView(Context context) {
+		super(context);
+		mContext = context;
 		banSizeType = BannerSize.largeSize;
 		mLayoutInflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -173,18 +173,18 @@ public class BannerPagerView extends FrameLayout {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			try {
 				// Positions grow without bound, so dots are picked by modulo. The new dot is
 				// enabled first, then the old one is disabled, and currentPage keeps the raw
 				// position.
-				points.getChildAt(arg0 % bannerList.size()).setEnabled(true);
+				points.getChildAt(position % bannerList.size()).setEnabled(true);
 				points.getChildAt(currentPage % bannerList.size())
 						.setEnabled(false);
 			} catch (NullPointerException e) {
 				e.printStackTrace();
 			}
-			currentPage = arg0;
+			currentPage = position;
 
 		}
 	}
@@ -192,30 +192,30 @@ public class BannerPagerView extends FrameLayout {
 	private class BannerPagerAdapter extends PagerAdapter {
 
 		@Override
-		public void destroyItem(ViewGroup paramViewGroup, int paramInt,
-				Object paramObject) {
+		public void destroyItem(ViewGroup container, int position,
+				Object object) {
 			// With three or fewer views, a position being destroyed can map to the same view as a
 			// page still in use. Removing it on destroy could detach that page.
 			if (pagerViews.size() > 3) {
-				paramViewGroup.removeView(pagerViews.get(paramInt
+				container.removeView(pagerViews.get(position
 						% pagerViews.size()));
 				System.gc();
 			}
 		}
 
 		@Override
-		public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
+		public Object instantiateItem(ViewGroup container, int position) {
 			if (pagerViews.size() != 0) {
 				// addView throws if the view already has a parent, as when one view serves two
 				// positions. The exception is swallowed and the attached view is returned as is.
 				try {
-					((ViewPager) paramViewGroup).addView(
-							pagerViews.get(paramInt % pagerViews.size()), 0);
+					((ViewPager) container).addView(
+							pagerViews.get(position % pagerViews.size()), 0);
 				} catch (Exception e) {
 
 				}
 			}
-			return pagerViews.get(paramInt % pagerViews.size());
+			return pagerViews.get(position % pagerViews.size());
 		}
 
 		@Override
@@ -226,8 +226,8 @@ public class BannerPagerView extends FrameLayout {
 		}
 
 		@Override
-		public boolean isViewFromObject(View paramView, Object paramObject) {
-			return paramView == paramObject;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 	}
