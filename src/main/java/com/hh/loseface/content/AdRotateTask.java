@@ -6,8 +6,6 @@ import android.view.animation.AnimationUtils;
 
 import com.rongc.shzp.R;
 
-import entity.AdEntity;
-
 /**
  * Shows the next ad every 3000 ms by reposting itself on the ad layout.
  */
@@ -31,7 +29,7 @@ class AdRotateTask implements Runnable {
         }
         adSinglelineView.addSelfIndex++;
         int index = adSinglelineView.addSelfIndex % size;
-        adSinglelineView.advertEntity = (AdEntity) adSinglelineView.adList.get(index);
+        adSinglelineView.advertEntity = adSinglelineView.adList.get(index);
         Animation loadAnimation = AnimationUtils.loadAnimation(adSinglelineView.mContext, R.anim.push_top_out);
         loadAnimation.setAnimationListener(new AdAnimationListener(this));
         adSinglelineView.ad_singleline_layout.setAnimation(loadAnimation);

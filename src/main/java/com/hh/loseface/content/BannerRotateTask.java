@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import entity.BannerEntity;
 import com.rongc.shzp.R;
 
 class BannerRotateTask implements Runnable {
@@ -29,7 +28,7 @@ class BannerRotateTask implements Runnable {
 		}
 		bannerView.addSelfIndex++;
 		int position = bannerView.addSelfIndex % size;// 取模
-		bannerView.banObjectEntity = (BannerEntity) bannerView.adList.get(position);
+		bannerView.banObjectEntity = bannerView.adList.get(position);
 		Animation aniTop = AnimationUtils.loadAnimation(bannerView.mContext,
 				R.anim.push_top_out);
 		aniTop.setAnimationListener(new BannerAnimationListener(this));

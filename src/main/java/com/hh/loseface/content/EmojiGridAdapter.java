@@ -57,7 +57,7 @@ class EmojiGridAdapter extends BaseAdapter {
 		// Maps a page cell to its list index. Page 2, cell 3 in a 3 x 4 grid gives 2*12+3 = 27.
 		final int p = ((Integer) gridView.getTag()) * rowNum * columnNum
 				+ position;
-		final Resource resourceEntity = (Resource) emojiGridView.resourceEntities.get(p);
+		final Resource resourceEntity = emojiGridView.resourceEntities.get(p);
 		ImageView iv = new ImageView(emojiGridView.mContext);
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		iv.setLayoutParams(emojiGridView.gridParams);

@@ -36,7 +36,7 @@ class SetTopClickListener implements View.OnClickListener {
         EmojiGridView emojiGridView = longClickListener.adapter.emojiGridView;
         // Only a name with exactly one dot, such as "12.png", is handled. Any other name shows the
         // failure toast.
-        String[] fileName = ((Resource) emojiGridView.resourceEntities.get(0)).getFileName().split("\\.");
+        String[] fileName = emojiGridView.resourceEntities.get(0).getFileName().split("\\.");
         try {
             if (fileName != null && fileName.length == 2) {
                 String newName;

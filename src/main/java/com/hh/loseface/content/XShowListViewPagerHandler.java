@@ -6,7 +6,6 @@ import android.os.Message;
 import app.net.ApiClient;
 import app.net.HandlerCodes;
 import entity.BannerIndexEntity;
-import entity.XShowTabEntity;
 import util.XShowTabCache;
 
 import java.util.List;
@@ -39,7 +38,7 @@ class XShowListViewPagerHandler extends Handler {
                 // Banner data is requested for the first tab's type only, and only when at least
                 // one tab exists.
                 if ((this.xShowListViewPager.xShowTabList != null) && (this.xShowListViewPager.xShowTabList.size() > 0)) {
-                    ApiClient.requestBannerIndex(this.xShowListViewPager.handler, "show", String.valueOf(((XShowTabEntity) this.xShowListViewPager.xShowTabList.get(0)).type));
+                    ApiClient.requestBannerIndex(this.xShowListViewPager.handler, "show", String.valueOf(this.xShowListViewPager.xShowTabList.get(0).type));
                 }
 
                 return;
