@@ -25,7 +25,7 @@ class AppDownloadCallback extends RequestCallback<File> {
     public void onLoading(long total, long current, boolean isUploading) {
         super.onLoading(total, current, isUploading);
         int progress = (int) ((100 * current) / total);
-        AppStoreViewHolder viewHolder = (AppStoreViewHolder) this.adapter.holderMap.get(this.appEntity.id);
+        AppStoreViewHolder viewHolder = this.adapter.holderMap.get(this.appEntity.id);
         if (viewHolder != null) {
             viewHolder.download_progressBar.setProgress(progress);
         }

@@ -44,7 +44,7 @@ public class AppStoreAdapter extends BaseListAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         AppStoreViewHolder holder;
-        AppEntity item = (AppEntity) this.appDataList.get(position);
+        AppEntity item = this.appDataList.get(position);
         if (convertView == null) {
             convertView = this.mLayoutInflater.inflate(R.layout.item_app_store, null);
             holder = new AppStoreViewHolder();
@@ -108,7 +108,7 @@ public class AppStoreAdapter extends BaseListAdapter {
     private boolean containList(int id) {
         boolean flag = false;
         for (int i = 0; i < this.isDownloading.size(); i++) {
-            if (((Integer) this.isDownloading.get(i)).intValue() == id) {
+            if (this.isDownloading.get(i) == id) {
                 flag = true;
                 break;
             }
@@ -118,7 +118,7 @@ public class AppStoreAdapter extends BaseListAdapter {
 
     void removeFromList(int id) {
         for (int i = 0; i < this.isDownloading.size(); i++) {
-            if (((Integer) this.isDownloading.get(i)).intValue() == id) {
+            if (this.isDownloading.get(i) == id) {
                 this.isDownloading.remove(i);
                 return;
             }

@@ -59,7 +59,7 @@ public class LabelAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		LabelItem label = (LabelItem) laberEntities.get(position);
+		LabelItem label = laberEntities.get(position);
 		LabelViewHolder viewHolder = null;
 		String smallLabels[] = null;
 		if (convertView == null) {

@@ -189,7 +189,7 @@ public class PsXplayListAdapter extends BaseListAdapter {
 		// The checked state comes from mCheckedState by position and defaults to unchecked.
 		boolean nowChecked = mCheckedState.get(position, false);
 		viewHolder.mCheckBox.setOnCheckedChangeListener(null);
-		viewHolder.mCheckBox.setChecked(nowChecked ? true : false);
+		viewHolder.mCheckBox.setChecked(nowChecked);
 		viewHolder.mCheckBox.setOnCheckedChangeListener(new PsXplayCheckChangeListener(this,position));
 		return convertView;
 	}

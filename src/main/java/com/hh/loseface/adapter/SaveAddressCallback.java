@@ -20,7 +20,7 @@ class SaveAddressCallback implements RequestCallback<ReceiveAddress> {
     public void onSuccess(ReceiveAddress object) {
         addressAdapter.data.remove(position);
         if (addressAdapter.data.size() > 0) {
-            ((ReceiveAddress) addressAdapter.data.get(0)).isDefault = 0;
+            addressAdapter.data.get(0).isDefault = 0;
         }
         addressAdapter.data.add(0, object);
         addressAdapter.notifyDataSetChanged(addressAdapter.data);

@@ -151,7 +151,7 @@ public class XShowAdapter extends BaseListAdapter {
     List<ProductDetail> getProductList() {
         List<ProductDetail> productDetailList = new ArrayList();
         for (int i = 0; xShowListEntities != null && i < xShowListEntities.size(); i++) {
-            if (!(xShowListEntities.get(i) == null || ((XShowListEntity) xShowListEntities.get(i)).productList == null)) {
+            if (!(xShowListEntities.get(i) == null || xShowListEntities.get(i).productList == null)) {
                 productDetailList.addAll(xShowListEntities.get(i).productList);
             }
         }
