@@ -37,7 +37,7 @@ class AppDownloadCallback extends RequestCallback<File> {
         this.adapter.notifyDataSetChanged();
         // Hand the downloaded APK to the system installer
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setDataAndType(Uri.parse(new StringBuilder("file://").append(this.target).toString()), "application/vnd.android.package-archive");
+        intent.setDataAndType(Uri.parse("file://" + this.target), "application/vnd.android.package-archive");
         this.adapter.activity.startActivity(intent);
     }
 

@@ -90,7 +90,7 @@ public class AppStoreAdapter extends BaseListAdapter {
         AppEntity item = (AppEntity) msg.obj;
         isDownloading.add(item.id);
         notifyDataSetChanged();
-        String targetPath = new StringBuilder(String.valueOf(Constants.DIR_DOWNLOAD)).append(item.url.substring(item.url.lastIndexOf("/"))).toString();
+        String targetPath = Constants.DIR_DOWNLOAD + item.url.substring(item.url.lastIndexOf("/"));
         File file = new File(targetPath);
         if (file.exists()) {
             file.delete();

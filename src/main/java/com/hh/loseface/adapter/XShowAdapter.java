@@ -131,7 +131,7 @@ public class XShowAdapter extends BaseListAdapter {
             }
             if (showNum) {
                 tv_hot_num.setVisibility(View.VISIBLE);
-                tv_hot_num.setText(new StringBuilder(String.valueOf(String.valueOf((position * 3) + i + 1))).append(".").toString());
+                tv_hot_num.setText(((position * 3) + i + 1) + ".");
             } else {
                 tv_hot_num.setVisibility(View.GONE);
             }
