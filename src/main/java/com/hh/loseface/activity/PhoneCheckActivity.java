@@ -51,7 +51,7 @@ public class PhoneCheckActivity extends BaseActivity {
 			mBtnCode.setEnabled(false);
 			// The button stays disabled so repeat taps cannot request another code; the posted
 			// task first runs 200 ms later.
-			mBtnCode.postDelayed(new SendCodeCountdown2(this), 200);
+			mBtnCode.postDelayed(new PhoneCheckCodeCountdown(this), 200);
 			ApiClient.getCode(handler, mEtPhone.getText().toString(), "1");
 			break;
 		case R.id.btn_finish:

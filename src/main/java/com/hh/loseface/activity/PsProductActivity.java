@@ -26,7 +26,7 @@ import com.easemob.chatuidemo.widget.PasteEditText;
 import com.hh.loseface.Action;
 import com.hh.loseface.AppConfig;
 import com.hh.loseface.adapter.PsSrcPagerAdapter;
-import com.hh.loseface.adapter.ProductListAdapter2;
+import com.hh.loseface.adapter.PsProductListAdapter;
 import com.hh.loseface.base.BaseActivity;
 import com.hh.loseface.content.EmojiDiscussGridView;
 import com.hh.loseface.content.ImageDiscussGridView;
@@ -91,7 +91,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 	TopicPage psSrcResponseEntity;
 	private int currentState=0;//currentState是标示该绘图或比赛被PS的状态
 	DiscussSubmitEntity discussSubmitEntity;
-	ProductListAdapter2 psProductAdapter;
+	PsProductListAdapter psProductAdapter;
 	String productId;
 	PtrClassicFrameLayout mRefreshView;
 	String discussId;
@@ -321,11 +321,11 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 		image_ps_listView.setOnTouchListener(new EditLayoutTouchListener(this));
 		mRefreshView.setOnRefreshListener(new PsRefreshListener(this, dataList));
 		image_ps_listView.setOnLoadMoreDataListener(new PsLoadMoreListener(this));
-		psProductAdapter = new ProductListAdapter2(PsProductActivity.this, psProductList);
+		psProductAdapter = new PsProductListAdapter(PsProductActivity.this, psProductList);
 		psProductAdapter.psSrcEntity = psSrcEntity;
 		psProductAdapter.discussListener = new PsReplyListener(this);
 		image_ps_listView.setAdapter(psProductAdapter);
-		psProductAdapter.setOnDiscussListener(new ProductListAdapter2.OnProductDiscussListener() {
+		psProductAdapter.setOnDiscussListener(new PsProductListAdapter.OnProductDiscussListener() {
 
 			@Override
 			public void discuss(String productId,int position) {

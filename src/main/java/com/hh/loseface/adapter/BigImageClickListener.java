@@ -9,10 +9,10 @@ import entity.ProductSummary;
  */
 class BigImageClickListener implements View.OnClickListener {
 
-	final ProductListAdapter2 adapter;
+	final PsProductListAdapter adapter;
 	private final ProductSummary psProductEntity;
 
-	BigImageClickListener(ProductListAdapter2 adapter,
+	BigImageClickListener(PsProductListAdapter adapter,
 			ProductSummary psProductEntity) {
 		this.adapter = adapter;
 		this.psProductEntity = psProductEntity;

@@ -10,11 +10,11 @@ import com.hh.loseface.widget.ConfirmDialog;
  * once the user confirms the dialog.
  */
 class ConfirmAdoptClickListener implements View.OnClickListener {
-	final ProductListAdapter2 adapter;
+	final PsProductListAdapter adapter;
 	private final ProductSummary psProductEntity;
 	private final int position;
 
-	ConfirmAdoptClickListener(ProductListAdapter2 adapter, int position,
+	ConfirmAdoptClickListener(PsProductListAdapter adapter, int position,
 			ProductSummary psProductEntity) {
 		this.adapter = adapter;
 		this.position = position;

@@ -9,11 +9,11 @@ import util.UserInfoUtil;
 import com.rongc.shzp.R;
 
 class MoreMenuClickListener implements View.OnClickListener {
-	final ProductListAdapter2 adapter;
+	final PsProductListAdapter adapter;
 	private final ProductSummary psProductEntity;
 	private final int position;
 
-	MoreMenuClickListener(ProductListAdapter2 adapter,
+	MoreMenuClickListener(PsProductListAdapter adapter,
 			ProductSummary psProductEntity, int position) {
 		this.adapter = adapter;
 		this.psProductEntity = psProductEntity;

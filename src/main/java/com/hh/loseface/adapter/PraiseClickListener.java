@@ -9,11 +9,11 @@ import util.ToastUtils;
 import util.UserInfoUtil;
 
 class PraiseClickListener implements View.OnClickListener {
-	final ProductListAdapter2 adapter;
+	final PsProductListAdapter adapter;
 	private final ProductSummary psProductEntity;
 	private final int position;
 
-	PraiseClickListener(ProductListAdapter2 adapter,
+	PraiseClickListener(PsProductListAdapter adapter,
 			ProductSummary psProductEntity, int position) {
 		this.adapter = adapter;
 		this.psProductEntity = psProductEntity;

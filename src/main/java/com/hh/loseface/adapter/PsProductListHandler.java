@@ -9,12 +9,12 @@ import entity.ProductSummary;
 import util.ToastUtils;
 
 /**
- * Replies to the requests sent from the rows of ProductListAdapter2.
+ * Replies to the requests sent from the rows of PsProductListAdapter.
  */
 class PsProductListHandler extends Handler {
-	final ProductListAdapter2 adapter;
+	final PsProductListAdapter adapter;
 
-	PsProductListHandler(ProductListAdapter2 adapter) {
+	PsProductListHandler(PsProductListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -7,10 +7,10 @@ import entity.ProductSummary;
 import util.UserInfoUtil;
 
 class ReplyClickListener implements View.OnClickListener {
-	final ProductListAdapter2 adapter;
+	final PsProductListAdapter adapter;
 	private final ProductSummary psProductEntity;
 
-	ReplyClickListener(ProductListAdapter2 adapter,
+	ReplyClickListener(PsProductListAdapter adapter,
 			ProductSummary psProductEntity) {
 		this.adapter = adapter;
 		this.psProductEntity = psProductEntity;

@@ -6,9 +6,9 @@ import listener.ReplyListener;
  * Forwards every reply call unchanged to the adapter's discussListener.
  */
 class ReplyForwarder implements ReplyListener {
-	final ProductListAdapter2 adapter;
+	final PsProductListAdapter adapter;
 
-	ReplyForwarder(ProductListAdapter2 adapter) {
+	ReplyForwarder(PsProductListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

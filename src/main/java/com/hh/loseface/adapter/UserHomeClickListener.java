@@ -8,10 +8,10 @@ import entity.ProductSummary;
 import util.ActivityNavigator;
 
 class UserHomeClickListener implements View.OnClickListener {
-	final ProductListAdapter2 adapter;
+	final PsProductListAdapter adapter;
 	private final ProductSummary psProductEntity;
 
-	UserHomeClickListener(ProductListAdapter2 adapter,
+	UserHomeClickListener(PsProductListAdapter adapter,
 			ProductSummary psProductEntity) {
 		this.adapter = adapter;
 		this.psProductEntity = psProductEntity;

@@ -209,7 +209,7 @@ public class ImageDiscussGridView extends BaseView {
 			gridView.setVerticalSpacing(gridVerSpacing);
 			gridView.setHorizontalSpacing(gridHorSpacing);
 			gridView.setTag(num);
-			gridView.setAdapter(new EmojiGridAdapter2(
+			gridView.setAdapter(new ImageDiscussGridAdapter(
 					this, gridView, row, column, remainder));
 		}
 	}

@@ -31,7 +31,7 @@ import util.UserInfoUtil;
  * (the request) and discussListener (opens its comment editor). The owner of a paid request can
  * adopt a work.
  */
-public class ProductListAdapter2 extends BaseListAdapter<ProductSummary> implements View.OnClickListener {
+public class PsProductListAdapter extends BaseListAdapter<ProductSummary> implements View.OnClickListener {
 
 	List psProductList;
 	public TopicDetail psSrcEntity;
@@ -44,7 +44,7 @@ public class ProductListAdapter2 extends BaseListAdapter<ProductSummary> impleme
 	/** Comments loaded so far, per work id. */
 	private Map<String, DiscussState> discussStates = new HashMap<String, DiscussState>();
 
-	public ProductListAdapter2(Context context, List<ProductSummary> psProductList) {
+	public PsProductListAdapter(Context context, List<ProductSummary> psProductList) {
 		super(context, R.layout.widget_item_ps_product, psProductList);
 		this.psProductList = psProductList;
 	}

@@ -14,14 +14,14 @@ import entity.Resource;
  * Adapter for one page of the emoji grid. The GridView's tag must hold its page index as an
  * Integer.
  */
-class EmojiGridAdapter2 extends BaseAdapter {
+class ImageDiscussGridAdapter extends BaseAdapter {
     final ImageDiscussGridView discussGridView;
     private final GridView gridView;
     private final int rowNum;
     private final int columnNum;
     private final int remainder;
 
-    EmojiGridAdapter2(ImageDiscussGridView discussGridView, GridView gridView, int rowNum, int columnNum, int remainder) {
+    ImageDiscussGridAdapter(ImageDiscussGridView discussGridView, GridView gridView, int rowNum, int columnNum, int remainder) {
         this.discussGridView = discussGridView;
         this.gridView = gridView;
         this.rowNum = rowNum;
@@ -80,7 +80,7 @@ class EmojiGridAdapter2 extends BaseAdapter {
         }
 
         // 给GridView中item绑定点击事件
-        imageView.setOnClickListener(new EmojiItemClickListener2(this, position1));
+        imageView.setOnClickListener(new ImageDiscussItemClickListener(this, position1));
 
         // A new ImageView is built on every call; convertView is not reused.
         return imageView;

@@ -10,11 +10,11 @@ import util.PhotoUtils;
  * totalPosition is the index across all pages. Index 0 chooses a photo, index 1 takes one, and any
  * other index reports the image path of the Resource stored in the view's tag.
  */
-class EmojiItemClickListener2 implements View.OnClickListener {
-    final EmojiGridAdapter2 adapter;
+class ImageDiscussItemClickListener implements View.OnClickListener {
+    final ImageDiscussGridAdapter adapter;
     private final int totalPosition;
 
-    EmojiItemClickListener2(EmojiGridAdapter2 adapter, int totalPosition) {
+    ImageDiscussItemClickListener(ImageDiscussGridAdapter adapter, int totalPosition) {
         this.adapter = adapter;
         this.totalPosition = totalPosition;
     }

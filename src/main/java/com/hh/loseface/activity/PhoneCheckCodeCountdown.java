@@ -5,8 +5,8 @@ import com.rongc.shzp.R;
 /**
  * PhoneCheckActivity 的 发送验证码 的 倒计时任务.
  */
-class SendCodeCountdown2 implements Runnable {
-    SendCodeCountdown2(PhoneCheckActivity activity) {
+class PhoneCheckCodeCountdown implements Runnable {
+    PhoneCheckCodeCountdown(PhoneCheckActivity activity) {
         this.activity = activity;
         mParseTime = activity.SEND_MESSAGE_DELAY;
     }
