@@ -51,8 +51,6 @@ public class AppUtil {
                 fosto.write(bt, 0, c); // 将内容写到新文件当中
 
             }
-            fosfrom.close();
-            fosto.close();
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -80,13 +78,7 @@ public class AppUtil {
         NumberFormat f = NumberFormat.getNumberInstance();
         f.setMaximumFractionDigits(0);
         f.setGroupingUsed(false);
-        String str = f.format(number);
-        String[] split = str.split(",");
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < split.length; i++) {
-            sb.append(split[i]);
-        }
-        return sb.toString();
+        return f.format(number);
     }
 
     public static void browseToDownLoad(Context context, String url) {

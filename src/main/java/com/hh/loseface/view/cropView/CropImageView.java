@@ -233,10 +233,6 @@ public class CropImageView extends FrameLayout {
 		mProgressBar.setVisibility(working && mShowProgressBar ? VISIBLE : GONE);
 	}
 
-	Bitmap cropBitmap() {
-		return cropBitmap(mBitmap, mCrop);
-	}
-
 	private static Bitmap cropBitmap(Bitmap bitmap, RectF crop) {
 		int left = Math.max(0, Math.round(crop.left)), top = Math.max(0, Math.round(crop.top));
 		int right = Math.min(bitmap.getWidth(), Math.round(crop.right));
