@@ -72,11 +72,8 @@ public class UserInfoCache {
 	}
 	
 	public static void saveUserInfo(User user) {
-		// A user already in the map keeps its old in-memory entry; only the database receives the
-		// new values.
-		if (!contactList.containsKey(user.getUsername())) {
-			contactList.put(user.getUsername(), user);
-		}
+		// The new values replace any in-memory entry as well as the database row.
+		contactList.put(user.getUsername(), user);
 		
 		userDao.updateContact(user);
 	}

@@ -104,6 +104,9 @@ public class ChatTest {
 		assertEquals("周末一起去拍照吗", messages.get(0).getText());
 		assertEquals(chatName(me), messages.get(0).getFrom());
 		assertEquals(1, received.getUnreadMsgCount());
+
+		other.nickName = "改了名的朋友";
+		assertEquals(other.nickName, chatWith(other).tv_title.getText().toString());
 	}
 
 	/** The user tab's message button: the messages page, with the chats on its first page. */
