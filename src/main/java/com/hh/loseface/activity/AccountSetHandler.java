@@ -20,8 +20,8 @@ class AccountSetHandler extends Handler{
             // 1045 carries the new UserAccountEntity. It is kept in the static field, a user-info
             // refresh is posted, and the screen is refilled from it.
             case HandlerCodes.HANDLER_UPDATEUSER_SUCCESS:
-                UserInfoUtil.parseUserInfo(AccountSetActivity.userAccountEntity);
                 AccountSetActivity.userAccountEntity = (UserAccountEntity) msg.obj;
+                UserInfoUtil.parseUserInfo(AccountSetActivity.userAccountEntity);
 
                 EventPoster.postRefreshUserInfo(true);
 
