@@ -104,6 +104,9 @@ public class PsListsTest {
 		quiet(search);
 		type(search, R.id.edit_search, "老虎");
 		awaitRows(list, R.id.tv_desc, Arrays.asList("把猫P成老虎"));
+		type(search, R.id.edit_search, "夜");
+		type(search, R.id.edit_search, "夜景11");
+		awaitRows(list, R.id.tv_desc, Arrays.asList("夜景11"));
 	}
 
 	/** Lays the screen out (a list at its end asks for more) and waits for the answers. */
