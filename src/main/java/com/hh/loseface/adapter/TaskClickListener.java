@@ -16,7 +16,6 @@ import com.hh.loseface.activity.SeekPsActivity;
 import com.rongc.shzp.R;
 
 import app.net.ApiClient;
-import entity.PublishRequest;
 import entity.UserTaskEntity;
 import util.ActivityNavigator;
 import util.ToastUtils;
@@ -57,7 +56,7 @@ class TaskClickListener implements View.OnClickListener {
                 ActivityNavigator.start(adapter.mContext, PricePsActivity.class);
                 break;
             case 10:
-                ActivityNavigator.start(adapter.mContext, PublishRequest.class);
+                ActivityNavigator.start(adapter.mContext, SeekPsActivity.class);
                 break;
             case 11:
                 ActivityNavigator.start(adapter.mContext, PainterProductActivity.class);
