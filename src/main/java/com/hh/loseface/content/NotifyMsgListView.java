@@ -105,11 +105,11 @@ public class NotifyMsgListView extends BaseView implements
 	public boolean onItemLongClick(AdapterView<?> parent, View v, int position,
 			long id) {
 		// position indexes messageList directly. The delete listener is handed the entity, the
-		// position and the dialog.
+		// position and the dialog. The press is taken, so no item click follows it.
 		final Message2 messageEntity = messageList.get(position);
 		final DeleteMessageDialog dialog = new DeleteMessageDialog(mContext);
 		dialog.setOnItemClickListener(new MsgDeleteDialogListener(this, messageEntity, position, dialog));
-		return false;
+		return true;
 	}
 
 	@Override

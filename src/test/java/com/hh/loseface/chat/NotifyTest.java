@@ -4,18 +4,25 @@ import static com.hh.loseface.AppHost.next;
 import static com.hh.loseface.chat.Sessions.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +61,17 @@ public class NotifyTest {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
+	/** A finger held on the list's row past the long-press time, then lifted. */
+	static void longPress(Activity screen, ListView list, int row) {
+		AppHost.layout(screen);
+		View child = list.getChildAt(row - list.getFirstVisiblePosition());
+		float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void praisesAndCommentsAreCountedListedReadOnceAndDeleted() throws Exception {
 		Store.User u = newUser();
@@ -70,7 +88,8 @@ public class NotifyTest {
 		assertTrue(AppHost.runUntil(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2, 10));
 		List<String> texts = AppHost.texts(praised);
 		assertTrue(texts.toString(), texts.contains("阿修") && texts.contains("画画的猫") && texts.contains("赞了"));
-		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+		longPress(praised, list, 0);
+		assertNull("no work opened", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_popwindow)).performItemClick(null, 0, 0);
 		assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
 		AppHost.settle(5);
