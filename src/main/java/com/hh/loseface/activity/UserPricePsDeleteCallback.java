@@ -16,10 +16,12 @@ class UserPricePsDeleteCallback implements RequestCallback<String> {
 	@Override
 	public void onSuccess(String t) {
 		activity.isRefresh = true;
+		activity.isLoadMore = false;
+		activity.currentPage = 1;
 		activity.mChoose = false;
 		activity.setTitlebarRightText(activity.mChoose? "取消": "选择");
 		activity.setVisiableVottom(activity.mChoose);
-		ApiClient.requestMyPricePs(activity, true, activity.handler, 1);
+		ApiClient.requestMyPricePs(activity, true, activity.handler, activity.currentPage);
 		ToastUtils.show("删除成功");
 	}
 

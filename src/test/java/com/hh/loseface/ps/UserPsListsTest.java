@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,11 @@ public class UserPsListsTest {
 	@Test
 	public void myRequestsAreListedAndTheChosenOneIsDeleted() {
 		Store.User me = newUser("0");
+		List<String> older = new ArrayList<String>();
+		for (int i = 0; i < 20; i++) {
+			request(me, "旧的求P" + i, "1", "美颜", 100 + i);
+			older.add("旧的求P" + i);
+		}
 		Store.Request old = request(me, "第一次求P", "3", "美颜", 30);
 		Store.Request middle = request(me, "第二次求P", "5", "美颜", 20);
 		request(me, "第三次求P", "0", "美颜", 10);
@@ -39,17 +46,24 @@ public class UserPsListsTest {
 		Activity mine = next();
 		ListView list = (ListView) mine.findViewById(R.id.listView);
 		assertTrue(AppHost.runUntil(() -> list.getAdapter() != null, 20));
-		assertEquals(Arrays.asList("第三次求P", "第二次求P", "第一次求P"), rows(list, R.id.tv_desc));
+		assertEquals(Arrays.asList("第三次求P", "第二次求P", "第一次求P"), rows(list, R.id.tv_desc).subList(0, 3));
+		PsListsTest.scrollToEnd(mine, list);
+		assertTrue(AppHost.runUntil(() -> rows(list, R.id.tv_desc).size() == 20, 20));
 
 		mine.findViewById(R.id.tv_right).performClick();
 		((CheckBox) list.getAdapter().getView(1, null, list).findViewById(R.id.checkbox)).setChecked(true);
 		mine.findViewById(R.id.layout_delete).performClick();
 		dialog().findViewById(R.id.tv_confirm).performClick();
 		awaitToast("删除成功");
-		assertTrue(AppHost.runUntil(() -> rows(list, R.id.tv_desc).size() == 2, 20));
-		assertEquals(Arrays.asList("第三次求P", "第一次求P"), rows(list, R.id.tv_desc));
+		assertTrue(AppHost.runUntil(() -> rows(list, R.id.tv_desc).size() == 10, 20));
+		assertEquals(Arrays.asList("第三次求P", "第一次求P"), rows(list, R.id.tv_desc).subList(0, 2));
 		assertFalse(STORE.requests.contains(middle));
 		assertTrue(STORE.requests.contains(old));
+		// Loading more after the delete goes on from page 2.
+		PsListsTest.scrollToEnd(mine, list);
+		List<String> shown = new ArrayList<String>(Arrays.asList("第三次求P", "第一次求P"));
+		shown.addAll(older.subList(0, 18));
+		PsListsTest.awaitRows(list, R.id.tv_desc, shown);
 	}
 
 	@Test
