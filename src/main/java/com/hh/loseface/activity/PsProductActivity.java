@@ -945,6 +945,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 		// After a successful user refresh, the privilege check and lists reload just as in
 		// onCreate.
 		if (action.getStatus()) {
+			isLoadMore = false;
 			requestIsPrivilege();
 			if(currentState!=0){
 				ApiClient.requestSrcPsList(handler,currentState);
@@ -966,12 +967,14 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 			case Action.ACTION_IN_PS_LIST_SUCCESS:
 				mRefreshView.onRefreshComplete();
 				image_ps_listView.onBottomComplete();
-				// The page number goes back to 1 on every list success. Load-more asks for
-				// currentStatePage+1.
-				currentStatePage=1;
+				// The page number goes back to 1 on every list success but a load-more's. Load-more
+				// asks for currentStatePage+1.
+				if (!isLoadMore) {
+					currentStatePage=1;
+				}
 				ProductPage psEntity = (ProductPage) msg.obj;
-				// Paging is decided only by the page counts. The rows are replaced only when the
-				// page is non-empty, so an empty reply keeps the rows already shown.
+				// Paging is decided only by the page counts. A non-empty page is added after the rows
+				// on load-more and replaces them otherwise, so an empty reply keeps the rows shown.
 				if (psEntity.totalPages <= 1) {
 					image_ps_listView.setHasMore(false);
 				} else {
@@ -991,7 +994,9 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 					initData(psSrcList);
 				}
 				if (psEntity != null && psEntity.list.size() > 0) {
-					psProductList.clear();
+					if (!isLoadMore) {
+						psProductList.clear();
+					}
 					psProductList.addAll(psEntity.list);
 				}
 				psProductAdapter.notifyDataSetChanged();
@@ -1034,13 +1039,12 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				break;
 			case Action.ACTION_IN_DISCUSS_PRODUCT_SUCCESS:
 				// After a new comment, page 1 of the comment list is requested again and the
-				// product's comment count goes up.
-				currentStatePage=DEFAULT_STATE_PAGE;
+				// product's comment count goes up. The works list keeps its own page number.
 				List<DiscussEntity> shownDiscuss=psProductAdapter.getDiscussList(productId);
 				if(shownDiscuss!=null){
 					shownDiscuss.clear();
 				}
-				ApiClient.requestMoreDiscussList(handler,productId,currentStatePage);
+				ApiClient.requestMoreDiscussList(handler,productId,DEFAULT_STATE_PAGE);
 				TopicDetail detail=(TopicDetail) msg.obj;
 				if(detail!=null){
 					psProductAdapter.addDiscussCount(productId);
@@ -1064,7 +1068,7 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 					// New comments are added to the list the adapter already holds for productId,
 					// not swapped in. Reposting or replying asks for page 1 again.
 					psProductAdapter.getDiscussList(productId).addAll(details);
-					psProductAdapter.setCurrentPage(productId,currentStatePage);
+					psProductAdapter.setCurrentPage(productId,DEFAULT_STATE_PAGE);
 				}
 				LogUtil.i("productPosition = " + discussPosition);
 				// -1 means no product row is waiting, so nothing scrolls. The +1 skips the list
@@ -1085,11 +1089,10 @@ public class PsProductActivity extends BaseActivity implements View.OnClickListe
 				}
 				break;
 			case Action.ACTION_IN_REPLY_DISCUSS_SUCCESS:
-				currentStatePage=DEFAULT_STATE_PAGE;
 				if(psProductAdapter.getDiscussList(productId)!=null){
 					psProductAdapter.getDiscussList(productId).clear();
 				}
-				ApiClient.requestMoreDiscussList(handler,productId,currentStatePage);
+				ApiClient.requestMoreDiscussList(handler,productId,DEFAULT_STATE_PAGE);
 				break;
 			default:
 				// Any other message code counts as a failure. msg.obj is shown as its text, with a

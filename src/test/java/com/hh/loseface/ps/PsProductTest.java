@@ -55,6 +55,25 @@ public class PsProductTest {
 	}
 
 	@Test
+	public void scrollingToTheEndAddsTheNextPageOfWorks() {
+		Store.User painter = newUser("0");
+		Store.Request r = request(newUser("0"), "把天空换成晚霞", "5", "换背景", 0);
+		List<String> shown = new ArrayList<String>();
+		for (int i = 0; i < 23; i++) {
+			work(painter, r, "晚霞" + i).created -= i * 60000;
+			shown.add("晚霞" + i);
+		}
+		Activity page = requestPage(AppHost.startApp(screen -> {
+		}), r);
+		ListView works = (ListView) page.findViewById(R.id.image_ps_listView);
+		assertEquals(shown.subList(0, 10), rows(works, R.id.tv_content));
+		PsListsTest.scrollToEnd(page, works);
+		PsListsTest.awaitRows(works, R.id.tv_content, shown.subList(0, 20));
+		PsListsTest.scrollToEnd(page, works);
+		PsListsTest.awaitRows(works, R.id.tv_content, shown);
+	}
+
+	@Test
 	public void theOwnerAdoptsOneWorkAndItsAuthorIsPaid() {
 		Store.User owner = newUser("0"), painter = newUser("0"), other = newUser("0");
 		Store.Request r = request(owner, "帮我P个大长腿", "6", "美颜", 0);
