@@ -66,7 +66,8 @@ public class ThemeChooseActivity extends BaseActivity implements
 	public static String themePhotofile = "";
 
 	/**
-	 * initGalleryAt keys initedMap by this index (0), not by the tapped position.
+	 * The position of the classify opened first; its id is the one that theme replies mark in
+	 * initedMap.
 	 */
 	int DEFAULT_INDEX = 0;
 
@@ -182,11 +183,11 @@ public class ThemeChooseActivity extends BaseActivity implements
 		if (themes != null && themes.size() > 0) {
 			themeLists = themes;
 			if (NetworkUtils.isNetworkAvailable(this)
-					&& initedMap.get(DEFAULT_INDEX) == null) {
+					&& initedMap.get(themeClassifyEntity.id) == null) {
 				ApiClient.requestThemeList(handler, themeClassifyEntity.id);
 			} else {
-				if (initedMap.get(DEFAULT_INDEX) != null
-						&& initedMap.get(DEFAULT_INDEX).booleanValue()) {
+				if (initedMap.get(themeClassifyEntity.id) != null
+						&& initedMap.get(themeClassifyEntity.id).booleanValue()) {
 					galleryAdapter = new ThemeGalleryAdapter(this, themeLists);
 					gallery.setAdapter(galleryAdapter);
 				}

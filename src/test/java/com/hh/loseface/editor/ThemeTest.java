@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -114,5 +116,9 @@ public class ThemeTest {
 		assertEquals("春节", ((Theme) gallery.getAdapter().getItem(0)).themeName);
 		classes.performItemClick(null, 2, 2);
 		assertTrue(AppHost.runUntil(() -> gallery.getAdapter().getCount() == 0, 10));
+
+		shadowOf((ConnectivityManager) choose.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		classes.performItemClick(null, 0, 0);
+		assertEquals("the first class's themes, kept from before", 3, gallery.getAdapter().getCount());
 	}
 }
