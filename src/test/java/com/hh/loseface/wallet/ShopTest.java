@@ -64,6 +64,7 @@ public class ShopTest {
 		fromUserTab(u, R.id.home_wallet_layout);
 		home.startActivity(new Intent(home, PainterHomeActivity.class).putExtra("discussUserId", "10003"));
 		Activity painter = next();
+		waitFor(painter, "画画的猫");
 		Activity require = open(painter, R.id.btn_product_require);
 		waitFor(require, "Q版头像");
 		GridView contents = (GridView) require.findViewById(R.id.content_gridView);
