@@ -93,9 +93,13 @@ public final class AppHost {
 		}
 	}
 
-	/** Runs until the stand-in has had no request for half a second (pictures loaded). */
+	/**
+	 * Runs until the stand-in has had no request for half a second (pictures loaded), counted from
+	 * this call too, so a request the app has yet to send under load is waited for.
+	 */
 	public static boolean settle(int seconds) {
-		return runUntil(() -> backend().quietFor(500), seconds);
+		long start = System.nanoTime();
+		return runUntil(() -> System.nanoTime() - start > 500_000_000L && backend().quietFor(500), seconds);
 	}
 
 	/**

@@ -31,6 +31,7 @@ public class PrivilegeTest {
 
 	/** Opens the suggested package of the first privilege: the pay sheet with price and balance. */
 	static Dialog payFor(Activity privileges) {
+		waitFor(privileges, "修图达人"); // the privileges' list may still be loading
 		assertEquals("修图达人", text(privileges, R.id.tv_choose_privilege));
 		assertEquals("(未开通)", text(privileges, R.id.tv_status));
 		privileges.findViewById(R.id.btn_bottom).performClick();
